@@ -1,0 +1,9 @@
+package app.accessibility;
+
+import app.engine.EngineBase;
+
+/**
+ * Declares no members, so it behaves exactly like EngineBase.
+ */
+public final class PlaceholderL extends EngineBase {
+}

@@ -1,0 +1,9 @@
+package app.accessibility;
+
+import app.engine.EngineBase;
+
+/**
+ * Adds nothing of its own; all behaviour comes from EngineBase.
+ */
+public final class PlaceholderQ extends EngineBase {
+}

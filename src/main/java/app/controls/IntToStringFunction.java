@@ -1,0 +1,17 @@
+package app.controls;
+
+public final class IntToStringFunction extends s4.i_2 implements r4.l_2 {
+    public static final IntToStringFunction INSTANCE = new IntToStringFunction(1, int.class, "toString", "toString()Ljava/lang/String;", 0);
+
+    /**
+     * Any Number is truncated to int before conversion, and a null or non-Number argument throws.
+     */
+    @Override
+    public final Object p(Object value) {
+        return String.valueOf(((Number) value).intValue());
+    }
+
+    public IntToStringFunction(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+}

@@ -1,0 +1,32 @@
+package app.controls;
+
+public final class OffsetProvider implements r4.l_2 {
+    public final int kind;
+    public final float offsetX;
+    public final float offsetY;
+
+    public OffsetProvider(float offsetX, float offsetY, int kind) {
+        this.kind = kind;
+        this.offsetX = offsetX;
+        this.offsetY = offsetY;
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        long packed;
+        s1.c_2 density = (s1.c_2) obj;
+
+        // Every kind gives the same result. offsetX and offsetY each go through u4.a_2.a and are
+        // combined into one long wrapped in s1.j_2.
+        switch (this.kind) {
+            case 0:
+                s4.j_2.e(density, "$this$offset");
+                packed = a2.h_2.b(u4.a_2.a(this.offsetX), u4.a_2.a(this.offsetY));
+                return new s1.j_2(packed);
+            default:
+                s4.j_2.e(density, "$this$offset");
+                packed = a2.h_2.b(u4.a_2.a(this.offsetX), u4.a_2.a(this.offsetY));
+                return new s1.j_2(packed);
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package app.controls;
+
+import androidx.compose.ui.platform.d2_2;
+import callbacks.SettingsCallback;
+import exit.ExitCallback;
+import refresh.RefreshCallback;
+import v.k1_2;
+import v.x2_2;
+
+import java.util.Set;
+
+public final class SettingsHolder {
+    /**
+     * Allowed values. sanitize keeps a field only when it is in the set checked for that field.
+     * Otherwise it substitutes a fixed default, so a render rate of 40 becomes 30.
+     */
+    public static final Set<Integer> fpsOptions = f4.h0_2.z(new Integer[]{20, 30, 45, 60});
+    public static final Set<Integer> sensitivityOptions = f4.h0_2.z(new Integer[]{1, 5, 10, 15});
+    public static final Set<Integer> sizeOptions = f4.h0_2.z(new Integer[]{250, 350, 500});
+    public final r4.l_2<GameSettingsState, e4.z_2> onSettingsChanged;
+    public final r4.a_2<e4.z_2> onEditControls;
+    public final r4.a_2<e4.z_2> onRefreshGame;
+    public final r4.a_2<e4.z_2> onExitGame;
+    public final k1_2 state;
+    public final k1_2 editing;
+
+    public SettingsHolder(GameSettingsState initialState, r4.l_2<? super GameSettingsState, e4.z_2> onSettingsChanged, r4.a_2<e4.z_2> onEditControls, r4.a_2<e4.z_2> onRefreshGame, r4.a_2<e4.z_2> onExitGame) {
+        k1_2 mutableStateOf;
+        s4.j_2.e(initialState, "initialState");
+        s4.j_2.e(onSettingsChanged, "onSettingsChanged");
+        s4.j_2.e(onEditControls, "onEditControls");
+        s4.j_2.e(onRefreshGame, "onRefreshGame");
+        s4.j_2.e(onExitGame, "onExitGame");
+        this.onSettingsChanged = (r4.l_2<GameSettingsState, e4.z_2>) onSettingsChanged;
+        this.onEditControls = onEditControls;
+        this.onRefreshGame = onRefreshGame;
+        this.onExitGame = onExitGame;
+
+        // The stored state is sanitized from the start. The constructor never calls
+        // onSettingsChanged.
+        GameSettingsState sanitized = SettingsHolder.Sanitizer.sanitize(initialState);
+        x2_2 structuralEqualityPolicy = x2_2.a;
+        mutableStateOf = d2_2.B(sanitized, structuralEqualityPolicy);
+        this.state = mutableStateOf;
+        // Edit mode always starts off.
+        mutableStateOf = d2_2.B(Boolean.FALSE, structuralEqualityPolicy);
+        this.editing = mutableStateOf;
+    }
+
+    public final GameSettingsState getState() {
+        return (GameSettingsState) this.state.getValue();
+    }
+
+    /**
+     * Only flips edit mode. Settings and callbacks are left untouched.
+     */
+    public final void setEditing(boolean value) {
+        Boolean value2 = Boolean.valueOf(value);
+        this.editing.setValue(value2);
+    }
+
+    /**
+     * The listener gets the stored, sanitized value rather than the argument, so a sensitivity of
+     * 0 arrives as 1.
+     */
+    public final void updateState(GameSettingsState value) {
+        GameSettingsState sanitized = SettingsHolder.Sanitizer.sanitize(value);
+        this.state.setValue(sanitized);
+        this.onSettingsChanged.p(this.getState());
+    }
+
+    public SettingsHolder() {
+        this(new GameSettingsState(0), new SettingsCallback(3), new NoOpAction(), new RefreshCallback(2), new ExitCallback(2));
+    }
+
+    public static final class Sanitizer {
+        // Clamps the sensitivity and replaces values outside the option sets with their defaults.
+        public static final GameSettingsState sanitize(GameSettingsState value) {
+            s4.j_2.e(value, "value");
+
+            // Sensitivity is held between 1 and 10: 0 becomes 1 and 12 becomes 10.
+            int clampedSensitivity = x4.i_2.D(value.sensitivity, 1, 10);
+
+            int renderFps = value.renderFps;
+            int renderFpsValue = SettingsHolder.fpsOptions.contains(renderFps) ? renderFps : 30;
+
+            int idleFps = value.idleFps;
+            int idleFpsValue = SettingsHolder.sensitivityOptions.contains(idleFps) ? idleFps : 1;
+
+            Integer hudDelayMs = value.hudPreviewDelayMs;
+            Integer hudDelayValue;
+            // A null delay stays null, and an unlisted one such as 400 becomes 350.
+            if (hudDelayMs != null) {
+                hudDelayValue = SettingsHolder.sizeOptions.contains(hudDelayMs) ? hudDelayMs : Integer.valueOf(350);
+            } else {
+                hudDelayValue = null;
+            }
+
+            return GameSettingsState.copy(value, clampedSensitivity, false, renderFpsValue, false, idleFpsValue, hudDelayValue, 10);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.controls;
+
+/**
+ * Slot body that hands the zoom value, the current edit mode and the change callback on to
+ * ZoomSlider.
+ */
+public final class ZoomSliderContent implements functions.Function3 {
+    public final GameControlsState state;
+    public final functions.Function3<Float, Float, Boolean, core.Unit> onZoomChange;
+
+    public ZoomSliderContent(GameControlsState state, functions.Function3<? super Float, ? super Float, ? super Boolean, core.Unit> onZoomChange) {
+        this.state = state;
+        this.onZoomChange = (functions.Function3<Float, Float, Boolean, core.Unit>) onZoomChange;
+    }
+
+    @Override
+    public final Object m(Object value, Object composerObject, Object changedObject) {
+        float floatValue = ((Number) value).floatValue();
+        runtime.Composer composer = (runtime.Composer) composerObject;
+        int intValue = ((Number) changedObject).intValue();
+        // When the caller left the value's bits empty, the composer compares the float: 4 marks it
+        // different, 2 marks it the same.
+        if ((intValue & 6) == 0) {
+            intValue |= composer.q(floatValue) ? 4 : 2;
+        }
+        if ((intValue & 0x13) == 18 && composer.k()) {
+            composer.i();
+        } else {
+            // Only the value's bits (mask 0xe) are passed on; the other arguments are read fresh
+            // from the state.
+            GameControlsKt.ZoomSlider(floatValue, state.editMode, onZoomChange, composer, intValue & 0xe);
+        }
+        return core.Unit.a;
+    }
+}

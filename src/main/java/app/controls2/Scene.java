@@ -1,0 +1,62 @@
+package app.controls2;
+
+import java.util.List;
+
+import kotlin.collections.builders.ListBuilder;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Scene snapshot with its tokens. Floats are compared with Float.compare, so NaN equals NaN, but
+ * 0.0 and -0.0 differ.
+ */
+public final class Scene {
+    public final float gridSize;
+    public final float height;
+    public final String id;
+    public final String name;
+    public final List<Token> tokens;
+    public final String background;
+    public final String backgroundColor;
+    public final float width;
+
+    public Scene(String id, String name, float width, float height, float gridSize, String background, String backgroundColor, ListBuilder<Token> tokens) {
+        // tokens is checked for null. The other arguments are stored unchecked.
+        Intrinsics.checkNotNullParameter(tokens, "tokens");
+        this.id = id;
+        this.name = name;
+        this.width = width;
+        this.height = height;
+        this.gridSize = gridSize;
+        this.background = background;
+        this.backgroundColor = backgroundColor;
+        this.tokens = tokens;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Scene)) {
+            return false;
+        }
+        Scene scene = (Scene) obj;
+        return Intrinsics.areEqual(this.id, scene.id) && Intrinsics.areEqual(this.name, scene.name) && Float.compare(this.width, scene.width) == 0 && Float.compare(this.height, scene.height) == 0 && Float.compare(this.gridSize, scene.gridSize) == 0 && Intrinsics.areEqual(this.background, scene.background) && Intrinsics.areEqual(this.backgroundColor, scene.backgroundColor) && Intrinsics.areEqual(this.tokens, scene.tokens);
+    }
+
+    public final int hashCode() {
+        // id must be non-null or hashCode throws.
+        int combine = i5.o_2.b(this.id.hashCode() * 31, 31, this.name);
+        int withWidth = h.c_2.b(this.width, combine, 31);
+        int withHeight = h.c_2.b(this.height, withWidth, 31);
+        int withGridSize = h.c_2.b(this.gridSize, withHeight, 31);
+        String str = this.background;
+        // background may be null and then adds 0. tokens must be non-null. The fields combine in
+        // declaration order with multiplier 31.
+        return this.tokens.hashCode() + i5.o_2.b((withGridSize + (str == null ? 0 : str.hashCode())) * 31, 31, this.backgroundColor);
+    }
+
+    public final String toString() {
+        // The label printed is MobileScene, not the class name.
+        return "MobileScene(id=" + this.id + ", name=" + this.name + ", width=" + this.width + ", height=" + this.height + ", gridSize=" + this.gridSize + ", background=" + this.background + ", backgroundColor=" + this.backgroundColor + ", tokens=" + this.tokens + ")";
+    }
+}

@@ -1,0 +1,23 @@
+package app.controls2;
+
+import android.view.View;
+
+public final class ShortcutClickListener implements View.OnClickListener {
+    public final TouchControlsView panel;
+    public final String shortcut;
+
+    public ShortcutClickListener(TouchControlsView touchControlsView, String str) {
+        this.panel = touchControlsView;
+        this.shortcut = str;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // The callback is read at click time, so one set later still fires; when it is null, the
+        // click is ignored.
+        r4.l_2<String, e4.z_2> onShortcut = panel.getOnShortcut();
+        if (onShortcut != null) {
+            onShortcut.p(shortcut);
+        }
+    }
+}

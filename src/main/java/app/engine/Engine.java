@@ -1,0 +1,116 @@
+package app.engine;
+
+import java.util.List;
+
+import l6.t_2;
+
+import q5.l_2;
+
+import w5.i0_2;
+
+import y5.r_2;
+
+public final class Engine extends EngineBase {
+
+    /**
+     * volatile so that a thread which reads a non-null reference also sees the fully constructed
+     * Engine, including its invoker field.
+     */
+    public static volatile Engine instance;
+
+    /**
+     * Double-checked locking: once the instance exists, callers return it without taking the lock.
+     */
+    public static Engine getInstance() {
+        if (instance != null) {
+            return instance;
+        }
+        synchronized (Engine.class) {
+            // Checked again under the lock, since another thread may have created the instance
+            // after the first check.
+            if (instance == null) {
+                instance = new Engine();
+            }
+            return instance;
+        }
+    }
+
+    public final EngineInvoker invoker = new EngineInvoker();
+
+    public Engine() {
+        // Calls the int constructor of EngineBase, which ignores its argument.
+        super(0);
+    }
+
+    // The abstract members of EngineBase are not implemented by this class.
+
+    @Override
+    public void clear() {
+        throw new AbstractMethodError();
+    }
+
+    @Override
+    public List lookup(String name, List values) {
+        throw new AbstractMethodError();
+    }
+
+    @Override
+    public boolean test(y0.c_2 value) {
+        throw new AbstractMethodError();
+    }
+
+    @Override
+    public long getTime() {
+        throw new AbstractMethodError();
+    }
+
+    @Override
+    public r_2 current() {
+        throw new AbstractMethodError();
+    }
+
+    @Override
+    public void accept(i0_2 value) {
+        throw new AbstractMethodError();
+    }
+
+    @Override
+    public Object apply(y0.c_2 value) {
+        throw new AbstractMethodError();
+    }
+
+    @Override
+    public q5.c_2 forClass(y4.b_2 type, List arguments) {
+        throw new AbstractMethodError();
+    }
+
+    @Override
+    public boolean isEnabled() {
+        throw new AbstractMethodError();
+    }
+
+    @Override
+    public q5.b_2 forName(String name, y4.b_2 type) {
+        throw new AbstractMethodError();
+    }
+
+    @Override
+    public l_2 forValue(y4.b_2 type, Object value) {
+        throw new AbstractMethodError();
+    }
+
+    @Override
+    public boolean isActive() {
+        throw new AbstractMethodError();
+    }
+
+    @Override
+    public boolean isReady() {
+        throw new AbstractMethodError();
+    }
+
+    @Override
+    public void register(t_2 listener) {
+        throw new AbstractMethodError();
+    }
+}

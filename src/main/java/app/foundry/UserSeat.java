@@ -1,0 +1,63 @@
+package app.foundry;
+
+import i5.o_2;
+
+import app.textfield.v0_2;
+
+import s4.Intrinsics;
+
+/**
+ * Value type whose equals and hashCode cover all four fields.
+ */
+public final class UserSeat {
+    public final String characterId;
+    public final String id;
+    public final String name;
+    public final int role;
+
+    public UserSeat(String id, String name, int role, String characterId) {
+        this.id = id;
+        this.name = name;
+        this.role = role;
+        this.characterId = characterId;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof UserSeat)) {
+            return false;
+        }
+        UserSeat other = (UserSeat) obj;
+        if (!Intrinsics.areEqual(this.id, other.id)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.name, other.name)) {
+            return false;
+        }
+        if (this.role != other.role) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.characterId, other.characterId)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int hash = o_2.b(this.id.hashCode() * 31, 31, this.name);
+        int result = v0_2.a(this.role, hash, 31);
+        // A null characterId adds 0 to the hash, matching equals, which treats two nulls as equal.
+        String characterId = this.characterId;
+        return result + (characterId == null ? 0 : characterId.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        return a2.b_2.c(new StringBuilder("FoundryUserSeat(id=").append(this.id).append(", name=").append(this.name)
+                .append(", role=").append(this.role).append(", characterId="), this.characterId, ")");
+    }
+}

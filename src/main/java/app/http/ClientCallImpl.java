@@ -1,0 +1,20 @@
+package app.http;
+
+import app.http2.SeatInfo;
+
+import app.functions.Callback;
+
+import app.runtime.Intrinsics;
+
+public final class ClientCallImpl extends app.call.ClientCall {
+
+    public ClientCallImpl(app.client.Client httpClient, Callback<? extends io.ktor.utils.io.ByteReadChannel> theBody, app.call.ClientCall delegate, SeatInfo headers) {
+        super(httpClient);
+        Intrinsics.checkNotNullParameter(httpClient, "client");
+        Intrinsics.checkNotNullParameter(headers, "responseHeaders");
+        // The request side wraps the delegate's request. The response side combines the given body
+        // and headers with the delegate's response.
+        this.delegating = new DelegatingResponse(this, delegate.request());
+        this.responseImpl = new ResponseImpl(this, theBody, delegate.response(), headers);
+    }
+}

@@ -1,0 +1,53 @@
+package app.http;
+
+import app.coroutines.CoroutineContext;
+
+import app.http2.HttpMethod;
+import app.http2.SeatInfo;
+import app.http2.Url;
+
+import app.runtime.Intrinsics;
+
+/**
+ * Forwards every request member to the wrapped delegate. The call is only null-checked and is not
+ * stored.
+ */
+public final class DelegatingResponse implements app.request.ClientRequest {
+    public final app.request.ClientRequest delegate;
+
+    public DelegatingResponse(app.call.ClientCall call, app.request.ClientRequest delegate) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        // The delegate is not null-checked, so a null one fails on the first forwarded call.
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final app.content.RequestContent content() {
+        return this.delegate.content();
+    }
+
+    @Override
+    public final SeatInfo headers() {
+        return this.delegate.headers();
+    }
+
+    @Override
+    public final CoroutineContext getCoroutineContext() {
+        return this.delegate.getCoroutineContext();
+    }
+
+    @Override
+    public final Url url() {
+        return this.delegate.url();
+    }
+
+    @Override
+    public final HttpMethod method() {
+        return this.delegate.method();
+    }
+
+    @Override
+    public final app.util.AttributeSet attributes() {
+        return this.delegate.attributes();
+    }
+}

@@ -1,0 +1,78 @@
+package app.http;
+
+import app.coroutines.CoroutineContext;
+
+import app.http2.FpsSettingsKt;
+import app.http2.ProtocolVersion;
+import app.http2.SeatInfo;
+
+import app.functions.Callback;
+
+import app.runtime.Intrinsics;
+
+/**
+ * Headers and body come from the caller. Version, status, timing and context come from
+ * delegateResponse.
+ */
+public final class ResponseImpl extends app.response.ClientResponse {
+    public final app.call.ClientCall call;
+    public final Callback<io.ktor.utils.io.ByteReadChannel> body;
+    public final app.response.ClientResponse delegateResponse;
+    public final SeatInfo headers;
+    public final CoroutineContext context;
+
+    public ResponseImpl(app.call.ClientCall call, Callback<? extends io.ktor.utils.io.ByteReadChannel> theBody, app.response.ClientResponse delegateResponse, SeatInfo headers) {
+        super();
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(headers, "headers");
+        this.call = call;
+        // This cast only narrows the wildcard type and does not change what the callback returns.
+        this.body = (Callback<io.ktor.utils.io.ByteReadChannel>) theBody;
+        this.delegateResponse = delegateResponse;
+        this.headers = headers;
+        // The context is read once here, so getCoroutineContext always returns this same object.
+        this.context = delegateResponse.getCoroutineContext();
+    }
+
+    @Override
+    public final SeatInfo headers() {
+        return this.headers;
+    }
+
+    @Override
+    public final app.call.ClientCall call() {
+        return this.call;
+    }
+
+    @Override
+    public final io.ktor.utils.io.ByteReadChannel content() {
+        // The body callback runs on every call, so it decides whether each read gets a new
+        // channel.
+        return this.body.invoke();
+    }
+
+    @Override
+    public final ProtocolVersion version() {
+        return this.delegateResponse.version();
+    }
+
+    @Override
+    public final CoroutineContext getCoroutineContext() {
+        return this.context;
+    }
+
+    @Override
+    public final app.date.Timestamp requestTime() {
+        return this.delegateResponse.requestTime();
+    }
+
+    @Override
+    public final app.date.Timestamp responseTime() {
+        return this.delegateResponse.responseTime();
+    }
+
+    @Override
+    public final FpsSettingsKt status() {
+        return this.delegateResponse.status();
+    }
+}

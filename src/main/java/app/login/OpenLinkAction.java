@@ -1,0 +1,58 @@
+package app.login;
+
+import androidx.compose.ui.platform.LinkFallback;
+import core.Unit;
+import descriptors.Descriptor;
+import descriptors.Descriptors;
+import descriptors.Kinds;
+import functions.Callback;
+import functions.Callback1;
+import io.ktor.utils.io.BuilderAction;
+import jobs.TaskHandle;
+
+// Kind 0 opens the home page link; kind 1 builds the object descriptor named by value
+public final class OpenLinkAction implements Callback {
+    public final int kind;
+    public final Object target;
+    public final Object value;
+
+    /**
+     * Home-page form. A null callback1 makes invoke fall back to linkFallback.
+     */
+    public OpenLinkAction(Callback1 callback1, LinkFallback linkFallback) {
+        this.kind = 0;
+        this.value = callback1;
+        this.target = linkFallback;
+    }
+
+    public OpenLinkAction(TaskHandle taskHandle) {
+        this.kind = 1;
+        // The value is fixed, so every kind 1 instance builds a descriptor with the same name.
+        this.value = "kotlin.Unit";
+        this.target = taskHandle;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                Callback1 callback1 = (Callback1) this.value;
+                // With a callback, the fixed home address goes to it and the fallback is not run.
+                if (callback1 != null) {
+                    callback1.invoke("https://www.xinghe.example/");
+                } else {
+                    ((LinkFallback) obj).run();
+                }
+                return Unit.INSTANCE;
+
+            default:
+                Kinds.ObjectKind objectKind = Kinds.ObjectKind.INSTANCE;
+                // The descriptor is built with no type parameters.
+                Descriptor[] typeParameters = new Descriptor[0];
+                Object obj2 = this.value;
+                return Descriptors.build((String) obj2, objectKind, typeParameters, new BuilderAction(2, (TaskHandle) obj));
+        }
+    }
+}

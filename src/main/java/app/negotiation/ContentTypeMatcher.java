@@ -1,0 +1,32 @@
+package app.negotiation;
+
+import i.d0_2;
+import i.f0_2;
+import i.t_2;
+
+import s4.j_2;
+
+public class ContentTypeMatcher implements n3.f_2, t_2 {
+
+    // Holds either the content type to match or the item returned by get.
+    public Object target;
+
+    @Override
+    public d0_2 get(int index) {
+        return (f0_2) target;
+    }
+
+    @Override
+    public boolean a(n3.e_2 contentType) {
+        j_2.e(contentType, "contentType");
+        // a needs target to be an n3.e_2 and get needs an f0_2, so one instance can serve only one
+        // role.
+        return contentType.f((n3.e_2) target);
+    }
+
+    public ContentTypeMatcher(Object target) {
+        this.target = target;
+    }
+
+    public ContentTypeMatcher() {}
+}

@@ -1,0 +1,31 @@
+package controls;
+
+import functions.Function2;
+import functions.PositionCallback;
+
+import lang.Unit;
+
+import app.controls.ControlPlacement;
+import overlay.EditingTarget;
+
+/** Reports a moved control through the view's {@code OnControlLayoutChanged(id, xRatio, yRatio, scale)} callback. The id is {@code "joystick"} or {@code "shortcuts"}; a missing ratio is reported as 0. */
+public final class ControlPlacementListener implements Function2 {
+    public final ControlsView view;
+    public ControlPlacementListener(ControlsView view) { this.view = view; }
+    @Override
+    public final Object invoke(Object targetValue, Object placementValue) {
+        EditingTarget target = (EditingTarget) targetValue;
+        ControlPlacement placement = (ControlPlacement) placementValue;
+        // The callback is read on every change. When it is unset the placement is dropped but Unit
+        // is still returned.
+        PositionCallback<String, Float, Float, Float, Unit> onControlLayoutChanged = view.getOnControlLayoutChanged();
+        if (onControlLayoutChanged != null) {
+            // Every target other than JOYSTICK is reported as "shortcuts".
+            String id = target == EditingTarget.JOYSTICK ? "joystick" : "shortcuts";
+            // Null ratios are reported as 0. Scale is passed through unchanged.
+            Float xRatio = placement.xRatio != null ? placement.xRatio.floatValue() : 0.0f;
+            onControlLayoutChanged.invoke(id, xRatio, placement.yRatio != null ? placement.yRatio.floatValue() : 0.0f, placement.scale);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package http;
+
+import functions.Callback1;
+
+/**
+ * Mode 0 accepts characters below 256. Every other mode, ACCEPT included, tests
+ * HttpChars.isSeparator.
+ */
+public final class Latin1Filter implements Callback1 {
+    public static final Latin1Filter LATIN1 = new Latin1Filter(0);
+    public static final Latin1Filter ACCEPT = new Latin1Filter(1);
+
+    public final int mode;
+
+    public Latin1Filter(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.mode) {
+            case 0: {
+                char charValue = ((Character) obj).charValue();
+                return Boolean.valueOf(charValue >= 0 && charValue < 256);
+            }
+            default: {
+                return Boolean.valueOf(HttpChars.isSeparator((Character) obj));
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package support;
+
+import functions.Callback;
+
+import jvm.Lambda;
+
+/** Lambda that delegates to ResultSource.value. */
+public final class ResultProvider extends Lambda implements Callback {
+    public final ResultSource owner;
+    public ResultProvider(ResultSource owner) { super(0); this.owner = owner; }
+    /**
+     * Calls owner.value() again on every invoke and keeps no result.
+     */
+    @Override public final Object invoke() { return owner.value(); }
+}
