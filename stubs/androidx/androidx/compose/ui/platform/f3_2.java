@@ -1,0 +1,5 @@
+package androidx.compose.ui.platform;
+
+/** Stand-in for androidx.compose.ui.platform.UriHandler under its shrunk name. */
+public interface f3_2 extends LinkFallback {
+}

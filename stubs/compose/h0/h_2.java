@@ -1,0 +1,9 @@
+package h0;
+
+/** Stand-in for androidx.compose.ui.Modifier under its shrunk name (every modifier is one). */
+public interface h_2 {
+    /** Modifier.Companion under its shrunk name: b is the empty modifier. */
+    interface a_2 extends androidx.compose.ui.Modifier {
+        a_2 b = androidx.compose.ui.Modifier.Companion;
+    }
+}

@@ -1,0 +1,5 @@
+package m;
+
+/** Stand-in for androidx.compose.foundation.layout.ColumnScope under its shrunk name. */
+public interface n_2 {
+}

@@ -1,0 +1,14 @@
+package m;
+
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.ui.Modifier;
+
+/** Stand-in for androidx.compose.foundation.layout.RowScopeInstance under its shrunk name: a is weight(fill = true). */
+public abstract class u0_2 {
+    protected u0_2() {
+    }
+
+    public static Modifier a(h0.h_2 modifier, float weight) {
+        return RowScopeInstance.INSTANCE.weight((Modifier) modifier, weight, true);
+    }
+}

@@ -1,0 +1,5 @@
+package material;
+
+/** Stand-in for androidx.compose.material.ButtonColors under the invented name material.ButtonColors. */
+public interface ButtonColors {
+}

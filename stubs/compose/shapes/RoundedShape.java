@@ -1,0 +1,5 @@
+package shapes;
+
+/** Stand-in for androidx.compose.foundation.shape.RoundedCornerShape under the invented name shapes.RoundedShape. */
+public interface RoundedShape {
+}

@@ -1,0 +1,12 @@
+package ui;
+
+/** Stand-in for androidx.compose.ui.Modifier under the invented name ui.ButtonStyle. */
+public interface ButtonStyle extends h0.Modifier {
+    ButtonStyle then(ButtonStyle other);
+
+    /** Modifier.Companion as this name writes it. */
+    interface Companion extends androidx.compose.ui.Modifier {
+        Companion INSTANCE = androidx.compose.ui.Modifier.Companion;
+        Companion instance = INSTANCE;
+    }
+}

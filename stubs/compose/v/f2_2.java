@@ -1,0 +1,10 @@
+package v;
+
+/** Stand-in for androidx.compose.runtime.SkippableUpdater under its shrunk name: the composer a materializer updates. */
+public class f2_2<T> {
+    public final androidx.compose.runtime.Composer composer;
+
+    public f2_2(androidx.compose.runtime.Composer composer) {
+        this.composer = composer;
+    }
+}

@@ -1,0 +1,5 @@
+package v;
+
+/** Stand-in for androidx.compose.runtime.State under its shrunk name. */
+public interface u2_2<T> extends androidx.compose.runtime.State<T> {
+}

@@ -1,0 +1,8 @@
+package x0;
+
+/** Stand-in for androidx.compose.ui.layout.LayoutCoordinates under its shrunk name: A isAttached, K localBoundingBoxOf. */
+public interface o_2 {
+    boolean A();
+
+    m0.d_2 K(o_2 sourceCoordinates, boolean clipBounds);
+}
