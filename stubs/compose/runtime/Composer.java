@@ -8,6 +8,9 @@ import androidx.compose.runtime.Applier;
  * (isSkipping, startGroup, ...). Each is the real member it stands for.
  */
 public interface Composer extends v.i_2 {
+    /** Hides the Companion field of androidx.compose.runtime.Composer, so Composer.Companion.X reads the class below. */
+    Companion Companion = new Companion();
+
     /** Composer.Companion: a is the empty-slot marker of p(), Empty the one of rememberedValue(). */
     final class Companion {
         public static final EmptyValue a = (EmptyValue) v.i_2.a_2.a;

@@ -1,12 +1,22 @@
 package v;
 
 import androidx.compose.runtime.SnapshotMutationPolicy;
-import androidx.compose.runtime.SnapshotStateKt;
 
-/** Stand-in for androidx.compose.runtime.StructuralEqualityPolicy under its shrunk name: a is the policy. */
-public final class x2_2 {
-    public static final SnapshotMutationPolicy a = SnapshotStateKt.structuralEqualityPolicy();
+import java.util.Objects;
+
+/**
+ * Stand-in for androidx.compose.runtime.StructuralEqualityPolicy under its shrunk name: a is the
+ * policy (values equal by equals are the same state).
+ */
+@SuppressWarnings("rawtypes")
+public final class x2_2 implements SnapshotMutationPolicy {
+    public static final x2_2 a = new x2_2();
 
     private x2_2() {
+    }
+
+    @Override
+    public boolean equivalent(Object a, Object b) {
+        return Objects.equals(a, b);
     }
 }

@@ -1,6 +1,6 @@
 package app.controls;
 
-public final class OffsetFunction implements r4.l_2 {
+public final class OffsetFunction implements kotlin.jvm.functions.Function1 {
     public final float offsetX;
     public final float offsetY;
 
@@ -14,9 +14,9 @@ public final class OffsetFunction implements r4.l_2 {
      * construction.
      */
     @Override
-    public final Object p(Object density) {
+    public final Object invoke(Object density) {
         // Rounds both offsets to whole pixels and packs them into one value
-        long offset = a2.h_2.b(u4.a_2.a(offsetX), u4.a_2.a(offsetY));
+        long offset = a2.h_2.b(kotlin.math.MathKt.roundToInt(offsetX), kotlin.math.MathKt.roundToInt(offsetY));
         return new s1.j_2(offset);
     }
 }

@@ -1,6 +1,6 @@
 package app.controls;
 
-public final class OffsetProvider implements r4.l_2 {
+public final class OffsetProvider implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final float offsetX;
     public final float offsetY;
@@ -12,7 +12,7 @@ public final class OffsetProvider implements r4.l_2 {
     }
 
     @Override
-    public final Object p(Object obj) {
+    public final Object invoke(Object obj) {
         long packed;
         s1.c_2 density = (s1.c_2) obj;
 
@@ -20,12 +20,12 @@ public final class OffsetProvider implements r4.l_2 {
         // combined into one long wrapped in s1.j_2.
         switch (this.kind) {
             case 0:
-                s4.j_2.e(density, "$this$offset");
-                packed = a2.h_2.b(u4.a_2.a(this.offsetX), u4.a_2.a(this.offsetY));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(density, "$this$offset");
+                packed = a2.h_2.b(kotlin.math.MathKt.roundToInt(this.offsetX), kotlin.math.MathKt.roundToInt(this.offsetY));
                 return new s1.j_2(packed);
             default:
-                s4.j_2.e(density, "$this$offset");
-                packed = a2.h_2.b(u4.a_2.a(this.offsetX), u4.a_2.a(this.offsetY));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(density, "$this$offset");
+                packed = a2.h_2.b(kotlin.math.MathKt.roundToInt(this.offsetX), kotlin.math.MathKt.roundToInt(this.offsetY));
                 return new s1.j_2(packed);
         }
     }

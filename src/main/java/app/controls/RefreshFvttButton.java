@@ -1,9 +1,9 @@
 package app.controls;
 
-import e4.Unit;
+import kotlin.Unit;
 import m.RowScope;
-import r4.Function3;
-import s4.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import t.z3_2;
 import v.Composer;
 

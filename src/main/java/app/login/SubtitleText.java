@@ -6,7 +6,7 @@ import t.z3_2;
  * Draws text with every text default; selectorField uses it as the field label. Skipping needs
  * bits 0-1 of changedArg to equal 2 and k() to return true.
  */
-public final class SubtitleText implements r4.p_2 {
+public final class SubtitleText implements kotlin.jvm.functions.Function2 {
     public final String text;
 
     public SubtitleText(String text) {
@@ -14,7 +14,7 @@ public final class SubtitleText implements r4.p_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         v.i_2 composer = (v.i_2) composerArg;
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.k()) {
             composer.i();
@@ -22,6 +22,6 @@ public final class SubtitleText implements r4.p_2 {
             z3_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
                     0, 131070);
         }
-        return e4.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -208,13 +208,13 @@ class LayoutNode {
     override fun toString() = text ?: "LayoutNode(${children.size} children)"
 }
 
-/** Stand-in for ComposeUiNode.Companion: the node factory and setters the composer applies. */
+/** Stand-in for ComposeUiNode.Companion: the node factory and setters the composer applies (see NodeHooks). */
 object ComposeUiNode {
-    val Constructor: () -> LayoutNode = { LayoutNode() }
-    val SetMeasurePolicy: LayoutNode.(MeasurePolicy) -> Unit = { measurePolicy = it }
-    val SetModifier: LayoutNode.(Modifier) -> Unit = { modifier = it }
-    val SetResolvedCompositionLocals: LayoutNode.(CompositionLocalMap) -> Unit = { compositionLocalMap = it }
-    val SetCompositeKeyHash: LayoutNode.(Int) -> Unit = { compositeKeyHash = it }
+    val Constructor: () -> LayoutNode = NodeHooks.CONSTRUCTOR
+    val SetMeasurePolicy: LayoutNode.(MeasurePolicy) -> Unit = NodeHooks.SET_MEASURE_POLICY
+    val SetModifier: LayoutNode.(Modifier) -> Unit = NodeHooks.SET_MODIFIER
+    val SetResolvedCompositionLocals: LayoutNode.(CompositionLocalMap) -> Unit = NodeHooks.SET_LOCALS
+    val SetCompositeKeyHash: LayoutNode.(Int) -> Unit = NodeHooks.SET_KEY_HASH
 }
 
 /** Stand-in for Compose UI's UiApplier: keeps the children lists of the node tree. */

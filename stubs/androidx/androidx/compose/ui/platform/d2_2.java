@@ -10,7 +10,8 @@ public final class d2_2 {
     private d2_2() {
     }
 
-    public static <T> v.k1_2<T> B(T value, SnapshotMutationPolicy<T> policy) {
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static <T> v.k1_2<T> B(T value, SnapshotMutationPolicy policy) {
         return new v.k1_2<>(value, policy);
     }
 

@@ -1,0 +1,15 @@
+package androidx.compose.foundation;
+
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function0;
+
+/** Stand-in for androidx.compose.foundation.ClickableKt under the invented name Clickables. */
+public final class Clickables {
+    private Clickables() {
+    }
+
+    public static Modifier clickable(h0.h_2 modifier, Function0<?> onClick) {
+        return e_2.c(modifier, onClick);
+    }
+}

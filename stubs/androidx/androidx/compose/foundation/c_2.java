@@ -1,0 +1,15 @@
+package androidx.compose.foundation;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.Shape;
+
+/** Stand-in for androidx.compose.foundation.BackgroundKt under its shrunk name: a is background(color, shape). */
+public final class c_2 {
+    private c_2() {
+    }
+
+    public static Modifier a(h0.h_2 modifier, long color, Object shape) {
+        return FoundationKt.background((Modifier) modifier, Color.fromValue(color), (Shape) shape);
+    }
+}

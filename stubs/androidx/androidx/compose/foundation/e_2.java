@@ -1,0 +1,19 @@
+package androidx.compose.foundation;
+
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/** Stand-in for androidx.compose.foundation.ClickableKt under its shrunk name: c is clickable(onClick). */
+public final class e_2 {
+    private e_2() {
+    }
+
+    public static Modifier c(h0.h_2 modifier, Function0<?> onClick) {
+        return ((Modifier) modifier).then(new ClickableElement(true, () -> {
+            onClick.invoke();
+            return Unit.INSTANCE;
+        }));
+    }
+}

@@ -1,0 +1,17 @@
+package androidx.compose.foundation.layout;
+
+import androidx.compose.ui.Modifier;
+
+/** Stand-in for androidx.compose.foundation.layout.PaddingKt under the invented name Paddings. */
+public final class Paddings {
+    private Paddings() {
+    }
+
+    public static Modifier all(h0.h_2 modifier, float all) {
+        return d_2.b(modifier, all);
+    }
+
+    public static Modifier symmetric(h0.h_2 modifier, float horizontal, float vertical) {
+        return d_2.d(modifier, horizontal, vertical, 0);
+    }
+}

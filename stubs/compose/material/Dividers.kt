@@ -1,0 +1,11 @@
+// Stand-in for androidx.compose.material.DividerKt under the invented name material.Dividers (see t.n0_2).
+@file:JvmName("Dividers")
+
+package material
+
+import androidx.compose.runtime.Composable
+
+@Composable
+fun divider(modifier: h0.h_2? = null, color: Long = 0L, thickness: Float = 1f, startIndent: Float = 0f) {
+    t.a(modifier, color, thickness, startIndent)
+}

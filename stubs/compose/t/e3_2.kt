@@ -1,0 +1,13 @@
+// Stand-in for androidx.compose.material.SwitchKt under its shrunk name: a is Switch. The shrinker
+// folded its default mask away; modifier, enabled, interaction source and colours take their defaults.
+@file:JvmName("e3_2")
+
+package t
+
+import androidx.compose.material.Switch
+import androidx.compose.runtime.Composable
+
+@Composable
+fun a(checked: Boolean, onCheckedChange: Function1<Boolean, *>?, modifier: Any?, enabled: Boolean, interactionSource: Any?, colors: Any?) {
+    Switch(checked, onCheckedChange?.let { change -> { value: Boolean -> change(value) } })
+}

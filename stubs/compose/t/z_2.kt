@@ -1,0 +1,32 @@
+// Stand-in for androidx.compose.material.ButtonKt under its shrunk name: a is Button, b is
+// TextButton (whose six constant parameters the shrinker removed; content takes no default).
+@file:JvmName("z_2")
+
+package t
+
+import androidx.compose.material.Button
+import androidx.compose.material.TextButton
+import androidx.compose.runtime.Composable
+
+@Composable
+fun a(
+    onClick: Function0<*>,
+    modifier: h0.h_2? = null,
+    enabled: Boolean = true,
+    interactionSource: Any? = null,
+    elevation: Any? = null,
+    shape: Any? = null,
+    border: Any? = null,
+    colors: Any? = null,
+    contentPadding: Any? = null,
+    content: Any?,
+) {
+    Button({ onClick() }, modifierOf(modifier), enabled, null, colorsOf(colors), paddingOf(contentPadding)) {
+        invokeContent(content, this)
+    }
+}
+
+@Composable
+fun b(onClick: Function0<*>, modifier: h0.h_2? = null, enabled: Boolean, content: Any?) {
+    TextButton({ onClick() }, modifierOf(modifier), enabled) { invokeContent(content, this) }
+}

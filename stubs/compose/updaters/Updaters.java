@@ -1,0 +1,13 @@
+package updaters;
+
+import androidx.compose.runtime.Composer;
+
+/** Stand-in for androidx.compose.runtime.Updater.set under the invented name updaters.Updaters (see s0.c_2). */
+public final class Updaters {
+    private Updaters() {
+    }
+
+    public static void set(Object value, Object setter, Composer composer) {
+        s0.c_2.A(value, setter, composer);
+    }
+}
