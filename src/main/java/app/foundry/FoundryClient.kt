@@ -31,6 +31,11 @@ class FoundryClient(
     serverAddress: String,
 ) {
     private val json = Json { ignoreUnknownKeys = true }
+
+    /** The same [Json], under the name the content-negotiation callback ([SocketCallback] kind 0) reads. */
+    @JvmField
+    val state: Json = json
+
     private val baseUrl = Url(serverAddress.trimEnd('/'))
     private val joinUrl = "${baseUrl.toString().trimEnd('/')}/join"
 
@@ -52,7 +57,7 @@ class FoundryClient(
 
             val socket = FoundrySocket.open(
                 client = client,
-                serverAddress = baseUrl,
+                url = baseUrl,
                 json = json,
             )
 
@@ -60,8 +65,8 @@ class FoundryClient(
             try {
                 // Throws when the reply is not a JSON object.
                 val joinData = socket.request(
-                    event = "getJoinData",
-                    args = emptyList(),
+                    name = "getJoinData",
+                    arguments = emptyList(),
                 ).jsonObject
 
                 return parseUsers(
@@ -106,13 +111,13 @@ class FoundryClient(
                     // A missing or non-integer role becomes 0; a missing or JSON null character
                     // becomes null.
                     UserSeat(
-                        id = id,
-                        name = user.getValue(key = USER_NAME_FIELD).jsonPrimitive.content,
-                        role = user[USER_ROLE_FIELD]
+                        id,
+                        user.getValue(key = USER_NAME_FIELD).jsonPrimitive.content,
+                        user[USER_ROLE_FIELD]
                             ?.jsonPrimitive
                             ?.intOrNull
                             ?: DEFAULT_VALUE,
-                        characterId = user[USER_CHARACTER_FIELD]
+                        user[USER_CHARACTER_FIELD]
                             ?.jsonPrimitive
                             ?.contentOrNull,
                     )

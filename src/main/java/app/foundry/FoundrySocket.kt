@@ -63,7 +63,7 @@ class FoundrySocket(
                             ?: throw IllegalStateException("Foundry rejected the HTTP session cookie.")
                     }
                     // Pings can arrive before the handshake finishes and are answered with a pong.
-                    SocketPacket.EnginePing -> socket.send(Frame.Text("3"))
+                    SocketPacket.EnginePing.instance -> socket.send(Frame.Text("3"))
                     else -> Unit
                 }
             }
@@ -81,7 +81,7 @@ class FoundrySocket(
         while (true) {
             val packet = protocol.decode(receiveTextMessage())
             // Pings are answered with "3" here so callers never see them.
-            if (packet == SocketPacket.EnginePing) session.send(Frame.Text("3")) else return packet
+            if (packet == SocketPacket.EnginePing.instance) session.send(Frame.Text("3")) else return packet
         }
     }
 

@@ -1,6 +1,6 @@
 package app.foundry;
 
-import s4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type whose equality and hash both use name and argumentsJson.

@@ -1,8 +1,9 @@
 package app.foundry;
 
-import s4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import v5.y_2;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * One decoded Socket.IO text frame. Each variant is compared by its fields.
@@ -15,9 +16,9 @@ public interface SocketPacket {
      */
     final class Acknowledgement implements SocketPacket {
         public final int id;
-        public final v5.d_2 arguments;
+        public final JsonArray arguments;
 
-        public Acknowledgement(int id, v5.d_2 arguments) {
+        public Acknowledgement(int id, JsonArray arguments) {
             this.id = id;
             this.arguments = arguments;
         }
@@ -43,7 +44,7 @@ public interface SocketPacket {
         @Override
         public final int hashCode() {
             // The id adds id * 31. For example, id 2 adds 62.
-            return this.arguments.h.hashCode() + (Integer.hashCode(this.id) * 31);
+            return this.arguments.hashCode() + (Integer.hashCode(this.id) * 31);
         }
 
         @Override
@@ -56,9 +57,9 @@ public interface SocketPacket {
      * Handshake frame; payload holds the JSON that follows the "0".
      */
     final class EngineOpen implements SocketPacket {
-        public final y_2 payload;
+        public final JsonObject payload;
 
-        public EngineOpen(y_2 payload) {
+        public EngineOpen(JsonObject payload) {
             this.payload = payload;
         }
 
@@ -79,7 +80,7 @@ public interface SocketPacket {
 
         @Override
         public final int hashCode() {
-            return this.payload.h.hashCode();
+            return this.payload.hashCode();
         }
 
         @Override
@@ -152,10 +153,10 @@ public interface SocketPacket {
      */
     final class Event implements SocketPacket {
         public final Integer acknowledgementId;
-        public final v5.d_2 arguments;
+        public final JsonArray arguments;
         public final String name;
 
-        public Event(String name, v5.d_2 arguments, Integer acknowledgementId) {
+        public Event(String name, JsonArray arguments, Integer acknowledgementId) {
             Intrinsics.checkNotNullParameter(name, "name");
             this.name = name;
             this.arguments = arguments;
@@ -188,7 +189,7 @@ public interface SocketPacket {
             // Hash folds name, then arguments, then the id, each step multiplied by 31. A null id
             // adds 0.
             int result = this.name.hashCode() * 31;
-            int hash = this.arguments.h.hashCode();
+            int hash = this.arguments.hashCode();
             int hash2 = (result + hash) * 31;
             Integer id = this.acknowledgementId;
             int hash3 = id == null ? 0 : id.hashCode();
@@ -205,9 +206,9 @@ public interface SocketPacket {
      * payload is null when the "40" frame carries no payload text, and it then hashes to 0.
      */
     final class NamespaceConnected implements SocketPacket {
-        public final y_2 payload;
+        public final JsonObject payload;
 
-        public NamespaceConnected(y_2 payload) {
+        public NamespaceConnected(JsonObject payload) {
             this.payload = payload;
         }
 
@@ -229,11 +230,11 @@ public interface SocketPacket {
         @Override
         public final int hashCode() {
             int result;
-            y_2 payload = this.payload;
+            JsonObject payload = this.payload;
             if (payload == null) {
                 result = 0;
             } else {
-                result = payload.h.hashCode();
+                result = payload.hashCode();
             }
             return result;
         }

@@ -2,9 +2,9 @@ package app.foundry;
 
 import i5.o_2;
 
-import app.textfield.v0_2;
+import q.v0_2;
 
-import s4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type whose equals and hashCode cover all four fields.

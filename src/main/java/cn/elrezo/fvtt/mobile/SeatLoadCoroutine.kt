@@ -13,7 +13,7 @@ class SeatLoadCoroutine(private val baseUrl: String) {
      * A fresh client is built on every call, so nothing is reused between runs.
      */
     suspend fun run(): List<UserSeat> {
-        val client = FoundryClient(baseUrl = baseUrl)
+        val client = FoundryClient(serverAddress = baseUrl)
         return client.discoverSeats()
     }
 }
