@@ -1,12 +1,12 @@
 package http;
 
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Character predicate picked by mode. Mode 0 tests HttpChars.isWhitespace; every other mode tests
  * isSeparator.
  */
-public final class CharFilter implements Callback1 {
+public final class CharFilter implements Function1 {
     public static final CharFilter WHITESPACE = new CharFilter(0);
     public static final CharFilter SEPARATOR = new CharFilter(1);
 

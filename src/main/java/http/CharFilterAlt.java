@@ -1,12 +1,12 @@
 package http;
 
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 tests HttpChars.isSeparator. Every other mode accepts characters in the Latin-1 range
  * below 256.
  */
-public final class CharFilterAlt implements Callback1 {
+public final class CharFilterAlt implements Function1 {
     public static final CharFilterAlt SEPARATOR = new CharFilterAlt(0);
     public static final CharFilterAlt LATIN1 = new CharFilterAlt(1);
 

@@ -1,12 +1,12 @@
 package http;
 
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Neither mode negates its result. Mode 0 tests isSeparator, and every other mode tests
  * isWhitespace.
  */
-public final class CharFilterInverse implements Callback1 {
+public final class CharFilterInverse implements Function1 {
     public static final CharFilterInverse SEPARATOR = new CharFilterInverse(0);
     public static final CharFilterInverse WHITESPACE = new CharFilterInverse(1);
 

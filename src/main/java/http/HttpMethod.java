@@ -1,6 +1,6 @@
 package http;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import collections.ArrayUtilsKt;
 import textutil.StringBuilders;
 
@@ -49,7 +49,7 @@ public final class HttpMethod {
         if (!(obj instanceof HttpMethod)) {
             return false;
         }
-        return Checks.areEqual(this.value, ((HttpMethod) obj).value);
+        return Intrinsics.areEqual(this.value, ((HttpMethod) obj).value);
     }
 
     @Override

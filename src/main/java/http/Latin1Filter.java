@@ -1,12 +1,12 @@
 package http;
 
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 accepts characters below 256. Every other mode, ACCEPT included, tests
  * HttpChars.isSeparator.
  */
-public final class Latin1Filter implements Callback1 {
+public final class Latin1Filter implements Function1 {
     public static final Latin1Filter LATIN1 = new Latin1Filter(0);
     public static final Latin1Filter ACCEPT = new Latin1Filter(1);
 

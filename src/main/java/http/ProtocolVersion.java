@@ -1,6 +1,6 @@
 package http;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.textfield.IntHash;
 
 /**
@@ -35,7 +35,7 @@ public final class ProtocolVersion {
             return false;
         }
         ProtocolVersion protocolVersion = (ProtocolVersion) obj;
-        return Checks.areEqual(this.name, protocolVersion.name) && this.major == protocolVersion.major && this.minor == protocolVersion.minor;
+        return Intrinsics.areEqual(this.name, protocolVersion.name) && this.major == protocolVersion.major && this.minor == protocolVersion.minor;
     }
 
     @Override
