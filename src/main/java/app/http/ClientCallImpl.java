@@ -2,13 +2,13 @@ package app.http;
 
 import app.http2.SeatInfo;
 
-import app.functions.Callback;
+import kotlin.jvm.functions.Function0;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClientCallImpl extends app.call.ClientCall {
 
-    public ClientCallImpl(app.client.Client httpClient, Callback<? extends io.ktor.utils.io.ByteReadChannel> theBody, app.call.ClientCall delegate, SeatInfo headers) {
+    public ClientCallImpl(app.client.Client httpClient, Function0<? extends io.ktor.utils.io.ByteReadChannel> theBody, app.call.ClientCall delegate, SeatInfo headers) {
         super(httpClient);
         Intrinsics.checkNotNullParameter(httpClient, "client");
         Intrinsics.checkNotNullParameter(headers, "responseHeaders");

@@ -1,12 +1,12 @@
 package app.http;
 
-import app.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import app.http2.HttpMethod;
+import io.ktor.http.HttpMethod;
 import app.http2.SeatInfo;
-import app.http2.Url;
+import io.ktor.http.Url;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every request member to the wrapped delegate. The call is only null-checked and is not

@@ -1,14 +1,14 @@
 package app.http;
 
-import app.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import app.http2.FpsSettingsKt;
-import app.http2.ProtocolVersion;
+import http.ProtocolVersion;
 import app.http2.SeatInfo;
 
-import app.functions.Callback;
+import kotlin.jvm.functions.Function0;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Headers and body come from the caller. Version, status, timing and context come from
@@ -16,18 +16,18 @@ import app.runtime.Intrinsics;
  */
 public final class ResponseImpl extends app.response.ClientResponse {
     public final app.call.ClientCall call;
-    public final Callback<io.ktor.utils.io.ByteReadChannel> body;
+    public final Function0<io.ktor.utils.io.ByteReadChannel> body;
     public final app.response.ClientResponse delegateResponse;
     public final SeatInfo headers;
     public final CoroutineContext context;
 
-    public ResponseImpl(app.call.ClientCall call, Callback<? extends io.ktor.utils.io.ByteReadChannel> theBody, app.response.ClientResponse delegateResponse, SeatInfo headers) {
+    public ResponseImpl(app.call.ClientCall call, Function0<? extends io.ktor.utils.io.ByteReadChannel> theBody, app.response.ClientResponse delegateResponse, SeatInfo headers) {
         super();
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(headers, "headers");
         this.call = call;
         // This cast only narrows the wildcard type and does not change what the callback returns.
-        this.body = (Callback<io.ktor.utils.io.ByteReadChannel>) theBody;
+        this.body = (Function0<io.ktor.utils.io.ByteReadChannel>) theBody;
         this.delegateResponse = delegateResponse;
         this.headers = headers;
         // The context is read once here, so getCoroutineContext always returns this same object.
