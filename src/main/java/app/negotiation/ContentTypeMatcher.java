@@ -4,7 +4,9 @@ import i.d0_2;
 import i.f0_2;
 import i.t_2;
 
-import s4.j_2;
+import io.ktor.http.ContentType;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public class ContentTypeMatcher implements n3.f_2, t_2 {
 
@@ -17,11 +19,11 @@ public class ContentTypeMatcher implements n3.f_2, t_2 {
     }
 
     @Override
-    public boolean a(n3.e_2 contentType) {
-        j_2.e(contentType, "contentType");
+    public boolean a(ContentType contentType) {
+        Intrinsics.checkNotNullParameter(contentType, "contentType");
         // a needs target to be an n3.e_2 and get needs an f0_2, so one instance can serve only one
         // role.
-        return contentType.f((n3.e_2) target);
+        return contentType.match((ContentType) target);
     }
 
     public ContentTypeMatcher(Object target) {

@@ -17,7 +17,7 @@ public final class ConvertRequestContinuation extends ContinuationImpl {
      */
     public j3.f_2 context;
     public Object body;
-    public n3.e_2 contentType;
+    public io.ktor.http.ContentType contentType;
     public List candidates;
     public Iterator iterator;
     public ConverterRegistry.Registration registration;

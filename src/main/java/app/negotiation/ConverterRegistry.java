@@ -2,31 +2,35 @@ package app.negotiation;
 
 import app.negotiation.d_2;
 
-import f4.h0_2;
-import f4.u_2;
+import kotlin.collections.SetsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Set;
 
+import io.ktor.http.ContentType;
+import io.ktor.serialization.ContentConverter;
+import io.ktor.serialization.kotlinx.KotlinxSerializationConverter;
+
 import kotlin.jvm.functions.Function1;
 
-import s4.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConverterRegistry {
 
     /**
      * Combines RawTypes.TYPES, which holds the InputStream type, with d_2.b.
      */
-    public final Set<y4.b_2<?>> types = u_2.q0(h0_2.y(RawTypes.TYPES, (Iterable) d_2.b));
+    public final Set<y4.b_2<?>> types = CollectionsKt.toMutableSet(SetsKt.plus(RawTypes.TYPES, (Iterable) d_2.b));
     public final ArrayList registrations = new ArrayList<>();
 
-    public final void register(n3.e_2 contentType, s3.b_2 contentNegotiationConfig, Function1 configuration) {
+    public final void register(ContentType contentType, KotlinxSerializationConverter contentNegotiationConfig, Function1 configuration) {
         n3.f_2 contentMatcher;
-        j_2.e(contentType, "contentType");
-        j_2.e(configuration, "configuration");
+        Intrinsics.checkNotNullParameter(contentType, "contentType");
+        Intrinsics.checkNotNullParameter(configuration, "configuration");
         // That one content type gets the shared JsonContentMatcher, which also accepts
         // application/...+json types. Every other type uses an exact ContentTypeMatcher.
-        if (contentType.equals(n3.e_2.a_2.a)) {
+        if (contentType.equals(ContentType.Application.INSTANCE.getJson())) {
             contentMatcher = JsonContentMatcher.INSTANCE;
         } else {
             contentMatcher = new ContentTypeMatcher(contentType);
@@ -39,12 +43,12 @@ public final class ConverterRegistry {
 
     public static final class Registration {
 
-        public final r3.b_2 converter;
-        public final n3.e_2 contentTypeToSend;
+        public final ContentConverter converter;
+        public final ContentType contentTypeToSend;
         public final n3.f_2 matcher;
 
-        public Registration(s3.b_2 contentNegotiationConfig, n3.e_2 contentTypeToSend, n3.f_2 contentMatcher) {
-            j_2.e(contentTypeToSend, "contentTypeToSend");
+        public Registration(KotlinxSerializationConverter contentNegotiationConfig, ContentType contentTypeToSend, n3.f_2 contentMatcher) {
+            Intrinsics.checkNotNullParameter(contentTypeToSend, "contentTypeToSend");
             this.converter = contentNegotiationConfig;
             this.contentTypeToSend = contentTypeToSend;
             this.matcher = contentMatcher;

@@ -1,28 +1,30 @@
 package app.negotiation;
 
-import a5.s_2;
+import kotlin.text.StringsKt;
 
 import f4.w_2;
 
+import io.ktor.http.ContentType;
+
 import java.util.List;
 
-import s4.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JsonContentMatcher implements n3.f_2 {
 
     public static final JsonContentMatcher INSTANCE = new JsonContentMatcher();
 
     @Override
-    public final boolean a(n3.e_2 contentType) {
-        j_2.e(contentType, "contentType");
-        if (contentType.f(n3.e_2.a_2.a)) {
+    public final boolean a(ContentType contentType) {
+        Intrinsics.checkNotNullParameter(contentType, "contentType");
+        if (contentType.match(ContentType.Application.INSTANCE.getJson())) {
             return true;
         }
         // Compare the type without its parameters.
-        String value = (!((List) contentType.c).isEmpty() ? new n3.e_2(contentType.d, contentType.e, w_2.h) : contentType)
+        String value = (!((List) contentType.getParameters()).isEmpty() ? new ContentType(contentType.getContentType(), contentType.getContentSubtype(), w_2.h) : contentType)
                 .toString();
         // For example, "application/problem+json" passes both checks, while "text/json" fails the
         // prefix check.
-        return s_2.R(value, "application/", false) && s_2.L(value, "+json");
+        return StringsKt.startsWith(value, "application/", false) && StringsKt.endsWith(value, "+json", false);
     }
 }

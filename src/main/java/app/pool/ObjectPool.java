@@ -3,7 +3,7 @@ package app.pool;
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import s4.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ObjectPool<T> implements Pool<T> {
 
@@ -37,7 +37,7 @@ public abstract class ObjectPool<T> implements Pool<T> {
 
     @Override
     public final void recycle(T instance) {
-        j_2.e(instance, "instance");
+        Intrinsics.checkNotNullParameter(instance, "instance");
         int slot = (System.identityHashCode(instance) * -1640531527 >>> shift) + 1;
 
         // "linear hashing": current slot, current - 1, current - 2, ...

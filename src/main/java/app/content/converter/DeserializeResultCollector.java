@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * A predicate that is true once a result exists or the channel has nothing more to read.
  */
 @DebugMetadata(c = "io.ktor.serialization.ContentConverterKt$deserialize$result$2", f = "ContentConverter.kt", l = {}, m = "invokeSuspend")
-public final class DeserializeResultCollector extends SuspendLambda implements Function2 {
+public final class DeserializeResultCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ByteReadChannel channel;
     public Object result;
 
@@ -26,11 +26,11 @@ public final class DeserializeResultCollector extends SuspendLambda implements F
     // immediately. No state is shared between calls.
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((DeserializeResultCollector)this.create((Continuation)o2, o)).invokeSuspend(Unit.INSTANCE);
+        return ((DeserializeResultCollector)this.create(o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(final Continuation continuation, final Object result) {
+    public final Continuation create(final Object result, final Continuation continuation) {
         final DeserializeResultCollector deserializeResultCollector = new DeserializeResultCollector(this.channel, continuation);
         deserializeResultCollector.result = result;
         return deserializeResultCollector;

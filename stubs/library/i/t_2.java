@@ -1,0 +1,9 @@
+package i;
+
+/**
+ * Stand-in for an unidentified type that the shrinker merged into app/negotiation/ContentTypeMatcher (most
+ * likely Compose): get(index) hands out an item.
+ */
+public interface t_2 {
+    d0_2 get(int index);
+}
