@@ -5,5 +5,5 @@ import app.engine.EngineBase;
 /**
  * Declares no members, so it behaves exactly like EngineBase.
  */
-public final class PlaceholderL extends EngineBase {
+public abstract class PlaceholderL extends EngineBase {
 }

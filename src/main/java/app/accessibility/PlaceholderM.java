@@ -5,5 +5,5 @@ import app.engine.EngineBase;
 /**
  * Adds nothing of its own; all behaviour comes from EngineBase.
  */
-public final class PlaceholderM extends EngineBase {
+public abstract class PlaceholderM extends EngineBase {
 }

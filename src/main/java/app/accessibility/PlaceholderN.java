@@ -5,5 +5,5 @@ import app.engine.EngineBase;
 /**
  * Declares no members, so it behaves exactly like EngineBase.
  */
-public final class PlaceholderN extends EngineBase {
+public abstract class PlaceholderN extends EngineBase {
 }

@@ -5,5 +5,5 @@ import app.engine.EngineBase;
 /**
  * Adds nothing of its own; all behaviour comes from EngineBase.
  */
-public final class PlaceholderQ extends EngineBase {
+public abstract class PlaceholderQ extends EngineBase {
 }

@@ -5,5 +5,5 @@ import app.engine.EngineBase;
 /**
  * Declares no members, so it behaves exactly like EngineBase.
  */
-public final class PlaceholderR extends EngineBase {
+public abstract class PlaceholderR extends EngineBase {
 }

@@ -1,6 +1,6 @@
 package app.collections;
 
-import s4.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A mutable int holder.
@@ -17,9 +17,9 @@ public final class IntBox {
         int element = this.element;
         // hashCode is not overridden, so this is the identity hash, printed in base 16.
         int hashCode = hashCode();
-        a5.a_2.f(16);
+        kotlin.text.CharsKt.checkRadix(16);
         String iString = Integer.toString(hashCode, 16);
-        j_2.d(iString, "toString(this, checkRadix(radix))");
+        Intrinsics.checkNotNullExpressionValue(iString, "toString(this, checkRadix(radix))");
         return "IntRef(element = " + element + ")@" + iString;
     }
 

@@ -4,7 +4,7 @@ import java.util.Map;
 
 import app.collections.MutableSetBase;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both methods cast this to EntriesView, so every subclass must be one.

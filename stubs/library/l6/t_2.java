@@ -1,0 +1,8 @@
+package l6;
+
+/**
+ * Stand-in for the listener type of app/engine's merged abstract register(...); by its package most likely
+ * kotlinx.serialization.modules.SerializersModuleCollector (SerializersModule.dumpTo). Used as a type only.
+ */
+public interface t_2 {
+}

@@ -1,0 +1,8 @@
+package w5;
+
+/**
+ * Stand-in for the unidentified parameter type of app/engine's merged abstract accept(...) (package w5 sits
+ * beside kotlinx.serialization.json). Used as a type only.
+ */
+public interface i0_2 {
+}
