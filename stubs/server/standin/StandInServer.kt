@@ -7,6 +7,8 @@
 package standin
 
 import io.ktor.http.ContentType
+import io.ktor.http.Cookie
+import io.ktor.http.CookieEncoding
 import io.ktor.http.HttpStatusCode
 import io.ktor.network.tls.certificates.buildKeyStore
 import io.ktor.network.tls.certificates.trustStore
@@ -37,6 +39,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonPrimitive
 import java.awt.Color
+import java.awt.Graphics2D
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -130,7 +133,7 @@ class StandInServer private constructor(
             }
             val session = UUID.randomUUID().toString()
             if (acceptSessions) sessions.add(session)
-            call.response.cookies.append("session", session, path = "/")
+            call.response.cookies.append(Cookie("session", session, CookieEncoding.RAW, path = "/"))
             call.respondText("<html><body>join</body></html>", ContentType.Text.Html)
         }
         get("images/{name}") {
@@ -151,8 +154,7 @@ class StandInServer private constructor(
                 text == "40" || text.startsWith("40{") -> {
                     send(Frame.Text("40{\"sid\":\"${UUID.randomUUID()}\"}"))
                     val session = if (cookie != null && cookie in sessions) JsonPrimitive(cookie) else JsonNull
-                    send(Frame.Text(JsonArray(listOf(JsonPrimitive("session"), session)).toString()
-                        .let { "42$it" }))
+                    send(Frame.Text("42" + JsonArray(listOf(JsonPrimitive("session"), session))))
                 }
                 text.startsWith("42") && text.contains('[') -> {
                     val bracket = text.indexOf('[')
@@ -188,7 +190,7 @@ class StandInServer private constructor(
                 ?: File.createTempFile("standin-trust", ".jks").apply { deleteOnExit() },
         ): StandInServer = StandInServer(usersFile, trustStore).apply { launch(port, httpsPort) }
 
-        private fun png(width: Int, height: Int, draw: java.awt.Graphics2D.() -> Unit): ByteArray {
+        private fun png(width: Int, height: Int, draw: Graphics2D.() -> Unit): ByteArray {
             val image = BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB)
             image.createGraphics().apply(draw).dispose()
             return ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
