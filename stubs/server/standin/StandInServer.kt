@@ -63,7 +63,7 @@ import javax.imageio.ImageIO
  *
  * The HTTPS certificate is made at start for 127.0.0.1 and localhost; clients trust it only
  * through the JVM setting `javax.net.ssl.trustStore` pointed at [trustStore] (password
- * [TRUST_STORE_PASSWORD]).
+ * [TRUST_STORE_PASSWORD]), as [trustThroughJvmSetting] does.
  */
 class StandInServer private constructor(
     private val usersFile: File,
@@ -90,6 +90,12 @@ class StandInServer private constructor(
     private lateinit var server: EmbeddedServer<*, *>
 
     fun stop() = server.stop(100, 1000)
+
+    /** Points this JVM's trust setting (`javax.net.ssl.trustStore`) at this server's certificate. */
+    fun trustThroughJvmSetting() {
+        System.setProperty("javax.net.ssl.trustStore", trustStore.path)
+        System.setProperty("javax.net.ssl.trustStorePassword", TRUST_STORE_PASSWORD)
+    }
 
     private fun launch(port: Int, httpsPort: Int) {
         val keyStore = buildKeyStore {

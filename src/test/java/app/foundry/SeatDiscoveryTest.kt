@@ -23,8 +23,7 @@ class SeatDiscoveryTest {
 
     @Test
     fun readsTheSeatsOverHttpsAndSortsThemByRoleThenName() {
-        System.setProperty("javax.net.ssl.trustStore", server.trustStore.path)
-        System.setProperty("javax.net.ssl.trustStorePassword", StandInServer.TRUST_STORE_PASSWORD)
+        server.trustThroughJvmSetting()
 
         val seats = runBlocking { SeatLoadCoroutine(server.httpsUrl + "/fvtt/").run() }
 
