@@ -1,7 +1,7 @@
 package h0;
 
 /** Stand-in for androidx.compose.ui.Modifier under its shrunk name (every modifier is one). */
-public interface h_2 {
+public interface h_2 extends ui.ButtonStyle {
     /** Modifier.Companion under its shrunk name: b is the empty modifier. */
     interface a_2 extends androidx.compose.ui.Modifier {
         a_2 b = androidx.compose.ui.Modifier.Companion;

@@ -7,7 +7,7 @@ public final class RowWeights {
     private RowWeights() {
     }
 
-    public static Modifier weight(h0.h_2 modifier, float weight) {
+    public static Modifier weight(ui.ButtonStyle modifier, float weight) {
         return m.u0_2.a(modifier, weight);
     }
 }

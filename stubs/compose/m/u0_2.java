@@ -8,7 +8,7 @@ public abstract class u0_2 {
     protected u0_2() {
     }
 
-    public static Modifier a(h0.h_2 modifier, float weight) {
+    public static Modifier a(ui.ButtonStyle modifier, float weight) {
         return RowScopeInstance.INSTANCE.weight((Modifier) modifier, weight, true);
     }
 }

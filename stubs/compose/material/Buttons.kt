@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 @Composable
 fun button(
     onClick: Function0<*>,
-    modifier: h0.h_2? = null,
+    modifier: ui.ButtonStyle? = null,
     enabled: Boolean = true,
     interactionSource: Any? = null,
     elevation: Any? = null,
@@ -23,11 +23,11 @@ fun button(
 }
 
 @Composable
-fun textButton(onClick: Function0<*>, modifier: h0.h_2? = null, enabled: Boolean = true, content: Any?) {
+fun textButton(onClick: Function0<*>, modifier: ui.ButtonStyle? = null, enabled: Boolean = true, content: Any?) {
     t.b(onClick, modifier, enabled, content)
 }
 
 @Composable
-fun iconButton(onClick: Function0<*>, modifier: h0.h_2? = null, enabled: Boolean = true, content: Any?) {
+fun iconButton(onClick: Function0<*>, modifier: ui.ButtonStyle? = null, enabled: Boolean = true, content: Any?) {
     t.b(onClick, modifier, enabled, content)
 }

@@ -6,6 +6,6 @@ package material
 import androidx.compose.runtime.Composable
 
 @Composable
-fun divider(modifier: h0.h_2? = null, color: Long = 0L, thickness: Float = 1f, startIndent: Float = 0f) {
+fun divider(modifier: ui.ButtonStyle? = null, color: Long = 0L, thickness: Float = 1f, startIndent: Float = 0f) {
     t.a(modifier, color, thickness, startIndent)
 }

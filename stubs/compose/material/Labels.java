@@ -7,7 +7,7 @@ public final class Labels {
     private Labels() {
     }
 
-    public static void text(String text, h0.h_2 modifier, long color, long fontSize, Object fontStyle, Object fontWeight,
+    public static void text(String text, ui.ButtonStyle modifier, long color, long fontSize, Object fontStyle, Object fontWeight,
             Object fontFamily, long letterSpacing, Object textDecoration, Object textAlign, long lineHeight, int overflow,
             boolean softWrap, int maxLines, int minLines, Object onTextLayout, Object style, Composer composer, int changed,
             int changed1, int defaults) {

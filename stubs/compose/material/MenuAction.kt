@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 fun textField(
     value: String,
     onValueChange: Function1<String, *>,
-    modifier: h0.h_2? = null,
+    modifier: ui.ButtonStyle? = null,
     enabled: Boolean = true,
     readOnly: Boolean = false,
     textStyle: Any? = null,

@@ -7,7 +7,7 @@ public final class Panels {
     private Panels() {
     }
 
-    public static void surface(h0.h_2 modifier, Object shape, long color, long contentColor, Object border, float elevation,
+    public static void surface(ui.ButtonStyle modifier, Object shape, long color, long contentColor, Object border, float elevation,
             Object content, Composer composer, int changed, int defaults) {
         Surfaces.surface(modifier, shape, color, contentColor, border, elevation, content, composer, changed, defaults);
     }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 fun slider(
     value: Float,
     onValueChange: Function1<Float, *>,
-    modifier: h0.h_2? = null,
+    modifier: ui.ButtonStyle? = null,
     enabled: Boolean = true,
     valueRange: Any? = null,
     steps: Int = 0,

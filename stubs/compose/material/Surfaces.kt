@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 
 @Composable
 fun surface(
-    modifier: h0.h_2? = null,
+    modifier: ui.ButtonStyle? = null,
     shape: Any? = null,
     color: Long = 0L,
     contentColor: Long = 0L,

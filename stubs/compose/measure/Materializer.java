@@ -7,7 +7,7 @@ public final class Materializer {
     private Materializer() {
     }
 
-    public static ComposableLambdaImpl of(h0.h_2 modifier) {
+    public static ComposableLambdaImpl of(ui.ButtonStyle modifier) {
         return x0.s_2.a(modifier);
     }
 }

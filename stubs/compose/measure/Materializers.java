@@ -7,7 +7,7 @@ public final class Materializers {
     private Materializers() {
     }
 
-    public static ComposableLambdaImpl materialize(h0.h_2 modifier) {
+    public static ComposableLambdaImpl materialize(ui.ButtonStyle modifier) {
         return x0.s_2.a(modifier);
     }
 }

@@ -7,7 +7,7 @@ public final class ModifierContent {
     private ModifierContent() {
     }
 
-    public static ComposableLambdaImpl contentFor(h0.h_2 modifier) {
+    public static ComposableLambdaImpl contentFor(ui.ButtonStyle modifier) {
         return x0.s_2.a(modifier);
     }
 }

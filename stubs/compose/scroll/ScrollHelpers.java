@@ -14,7 +14,7 @@ public final class ScrollHelpers {
     private ScrollHelpers() {
     }
 
-    public static Modifier verticalScroll(h0.h_2 modifier, ScrollState state) {
+    public static Modifier verticalScroll(ui.ButtonStyle modifier, ScrollState state) {
         return FoundationKt.verticalScroll((Modifier) modifier, state);
     }
 

@@ -9,7 +9,7 @@ public final class Scrolling {
     private Scrolling() {
     }
 
-    public static Modifier verticalScroll(h0.h_2 modifier, ScrollState state) {
+    public static Modifier verticalScroll(ui.ButtonStyle modifier, ScrollState state) {
         return ScrollHelpers.verticalScroll(modifier, state);
     }
 

@@ -9,7 +9,7 @@ public final class Spacers {
     private Spacers() {
     }
 
-    public static void spacer(h0.h_2 modifier, Composer composer) {
+    public static void spacer(ui.ButtonStyle modifier, Composer composer) {
         LayoutsKt.Spacer((Modifier) modifier, composer, 0);
     }
 }

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material.ButtonColors
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -15,16 +14,11 @@ import androidx.compose.ui.unit.TextUnit
 
 /** Runs a composable lambda the Java passed (a Function2, or a Function3 with its scope). */
 @Composable
-@Suppress("UNCHECKED_CAST")
 fun invokeContent(content: Any?, scope: Any?) {
-    if (scope == null) {
-        (content as Function2<Composer, Int, Any?>).invoke(currentComposer, 0)
-    } else {
-        (content as Function3<Any?, Composer, Int, Any?>).invoke(scope, currentComposer, 0)
-    }
+    v.j_2.invoke(content, scope, currentComposer)
 }
 
-fun modifierOf(modifier: h0.h_2?): Modifier = modifier as Modifier? ?: Modifier
+fun modifierOf(modifier: ui.ButtonStyle?): Modifier = modifier as Modifier? ?: Modifier
 
 /** 0 stands for an unspecified colour. */
 fun colorOf(value: Long): Color? = if (value == 0L) null else Color.fromValue(value)

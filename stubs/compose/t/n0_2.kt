@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.Dp
 
 @Composable
-fun a(modifier: h0.h_2? = null, color: Long = 0L, thickness: Float = 1f, startIndent: Float = 0f) {
+fun a(modifier: ui.ButtonStyle? = null, color: Long = 0L, thickness: Float = 1f, startIndent: Float = 0f) {
     Divider(modifierOf(modifier), colorOf(color), Dp(thickness), Dp(startIndent))
 }

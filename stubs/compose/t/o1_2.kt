@@ -12,7 +12,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 fun a(
     value: String,
     onValueChange: Function1<String, *>,
-    modifier: h0.h_2? = null,
+    modifier: ui.ButtonStyle? = null,
     enabled: Boolean = true,
     readOnly: Boolean = false,
     textStyle: Any? = null,

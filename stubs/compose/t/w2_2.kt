@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Color
 
 @Composable
 fun a(
-    modifier: h0.h_2? = null,
+    modifier: ui.ButtonStyle? = null,
     shape: Any? = null,
     color: Long = 0L,
     contentColor: Long = 0L,

@@ -12,7 +12,7 @@ import androidx.compose.ui.text.style.TextDecoration
 @Composable
 fun b(
     text: String,
-    modifier: h0.h_2? = null,
+    modifier: ui.ButtonStyle? = null,
     color: Long = 0L,
     fontSize: Long = 0L,
     fontStyle: Any? = null,

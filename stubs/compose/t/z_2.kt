@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 @Composable
 fun a(
     onClick: Function0<*>,
-    modifier: h0.h_2? = null,
+    modifier: ui.ButtonStyle? = null,
     enabled: Boolean = true,
     interactionSource: Any? = null,
     elevation: Any? = null,
@@ -27,6 +27,6 @@ fun a(
 }
 
 @Composable
-fun b(onClick: Function0<*>, modifier: h0.h_2? = null, enabled: Boolean, content: Any?) {
+fun b(onClick: Function0<*>, modifier: ui.ButtonStyle? = null, enabled: Boolean, content: Any?) {
     TextButton({ onClick() }, modifierOf(modifier), enabled) { invokeContent(content, this) }
 }

@@ -1,7 +1,7 @@
 package ui;
 
-/** Stand-in for androidx.compose.ui.Modifier under the invented name ui.ButtonStyle. */
-public interface ButtonStyle extends h0.Modifier {
+/** Stand-in for androidx.compose.ui.Modifier under the invented name ui.ButtonStyle (the other names of a modifier extend it). */
+public interface ButtonStyle {
     ButtonStyle then(ButtonStyle other);
 
     /** Modifier.Companion as this name writes it. */

@@ -94,12 +94,22 @@ public abstract class j_2 implements runtime.Composer, Composer {
         root.node = ((Applier<?>) (Object) applier).getCurrent();
     }
 
-    /** Runs one composition pass of content from the root, then applies what it recorded. */
-    public final void compose(Function2<? super androidx.compose.runtime.Composer, ? super Integer, Unit> content) {
+    /** Invokes a composable lambda: a Function2 of composer and flags, or with a scope a Function3. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void invoke(Object content, Object scope, androidx.compose.runtime.Composer composer) {
+        if (scope == null) {
+            ((Function2) content).invoke(composer, 0);
+        } else {
+            ((kotlin.jvm.functions.Function3) content).invoke(scope, composer, 0);
+        }
+    }
+
+    /** Runs one composition pass of content (a composable lambda) from the root, then applies what it recorded. */
+    public final void compose(Object content) {
         frames.clear();
         frames.add(new Frame(root, root.children.isEmpty() && root.slots.isEmpty(), 0, rootLocals));
         sync();
-        content.invoke(this, 0);
+        invoke(content, null, this);
         endFrame();
         frames.clear();
         for (RememberObserver observer : forgotten) {
@@ -378,7 +388,13 @@ public abstract class j_2 implements runtime.Composer, Composer {
     @Override
     @SuppressWarnings("unchecked")
     public <V, T> void apply(V value, Function2<? super T, ? super V, Unit> block) {
-        block.invoke((T) top().group.node, value);
+        for (int i = frames.size() - 1; i >= 0; i--) {
+            Group group = frames.get(i).group;
+            if (group.isNode) {
+                block.invoke((T) group.node, value);
+                return;
+            }
+        }
     }
 
     @Override
@@ -391,22 +407,24 @@ public abstract class j_2 implements runtime.Composer, Composer {
 
     // ---- slots --------------------------------------------------------------------------------
 
+    /** As in the real composer: an inserted group reads Empty without moving; a reused one reads its next slot. */
     @Override
     public Object rememberedValue() {
         Frame frame = top();
         List<Object> slots = frame.group.slots;
-        int index = frame.slot++;
-        if (frame.inserting || index >= slots.size()) {
+        if (frame.inserting) {
             return androidx.compose.runtime.Composer.Companion.getEmpty();
         }
-        return slots.get(index);
+        int index = frame.slot++;
+        return index < slots.size() ? slots.get(index) : androidx.compose.runtime.Composer.Companion.getEmpty();
     }
 
+    /** An inserted group appends the value; a reused one replaces the slot just read. */
     @Override
     public void updateRememberedValue(Object value) {
         Frame frame = top();
         List<Object> slots = frame.group.slots;
-        int index = frame.slot - 1;
+        int index = frame.inserting ? frame.slot++ : frame.slot - 1;
         while (slots.size() <= index) {
             slots.add(androidx.compose.runtime.Composer.Companion.getEmpty());
         }
@@ -421,6 +439,46 @@ public abstract class j_2 implements runtime.Composer, Composer {
 
     @Override
     public boolean changed(Object value) {
+        return true;
+    }
+
+    @Override
+    public boolean changed(boolean value) {
+        return true;
+    }
+
+    @Override
+    public boolean changed(char value) {
+        return true;
+    }
+
+    @Override
+    public boolean changed(byte value) {
+        return true;
+    }
+
+    @Override
+    public boolean changed(short value) {
+        return true;
+    }
+
+    @Override
+    public boolean changed(int value) {
+        return true;
+    }
+
+    @Override
+    public boolean changed(float value) {
+        return true;
+    }
+
+    @Override
+    public boolean changed(long value) {
+        return true;
+    }
+
+    @Override
+    public boolean changed(double value) {
         return true;
     }
 

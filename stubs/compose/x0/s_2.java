@@ -18,7 +18,7 @@ public final class s_2 {
     private s_2() {
     }
 
-    public static ComposableLambdaImpl a(h0.h_2 modifier) {
+    public static ComposableLambdaImpl a(ui.ButtonStyle modifier) {
         Function3<Object, Object, Object, Object> materialize = (updater, composer, changed) -> {
             ((Composer) composer).apply(modifier, NodeHooks.SET_MODIFIER);
             return Unit.INSTANCE;

@@ -9,7 +9,7 @@ public final class Clickables {
     private Clickables() {
     }
 
-    public static Modifier clickable(h0.h_2 modifier, Function0<?> onClick) {
+    public static Modifier clickable(ui.ButtonStyle modifier, Function0<?> onClick) {
         return e_2.c(modifier, onClick);
     }
 }

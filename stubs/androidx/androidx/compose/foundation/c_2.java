@@ -9,7 +9,7 @@ public final class c_2 {
     private c_2() {
     }
 
-    public static Modifier a(h0.h_2 modifier, long color, Object shape) {
+    public static Modifier a(ui.ButtonStyle modifier, long color, Object shape) {
         return FoundationKt.background((Modifier) modifier, Color.fromValue(color), (Shape) shape);
     }
 }

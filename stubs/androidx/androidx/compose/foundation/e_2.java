@@ -10,7 +10,7 @@ public final class e_2 {
     private e_2() {
     }
 
-    public static Modifier c(h0.h_2 modifier, Function0<?> onClick) {
+    public static Modifier c(ui.ButtonStyle modifier, Function0<?> onClick) {
         return ((Modifier) modifier).then(new ClickableElement(true, () -> {
             onClick.invoke();
             return Unit.INSTANCE;

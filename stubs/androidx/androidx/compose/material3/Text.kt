@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 @Composable
 fun Text(
     text: String,
-    modifier: h0.h_2? = null,
+    modifier: ui.ButtonStyle? = null,
     color: Long = 0L,
     fontSize: Long = 0L,
     fontStyle: Any? = null,

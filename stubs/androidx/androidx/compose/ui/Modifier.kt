@@ -2,7 +2,7 @@
 // decompiled Java gives a modifier (h0.h_2, h0.Modifier, ui.ButtonStyle, and their companions).
 package androidx.compose.ui
 
-interface Modifier : ui.ButtonStyle {
+interface Modifier : h0.h_2, h0.Modifier {
     val elements: List<Element> get() = emptyList()
 
     infix fun then(other: Modifier): Modifier = when {

@@ -7,11 +7,11 @@ public final class Paddings {
     private Paddings() {
     }
 
-    public static Modifier all(h0.h_2 modifier, float all) {
+    public static Modifier all(ui.ButtonStyle modifier, float all) {
         return d_2.b(modifier, all);
     }
 
-    public static Modifier symmetric(h0.h_2 modifier, float horizontal, float vertical) {
+    public static Modifier symmetric(ui.ButtonStyle modifier, float horizontal, float vertical) {
         return d_2.d(modifier, horizontal, vertical, 0);
     }
 }

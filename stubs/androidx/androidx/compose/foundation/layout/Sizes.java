@@ -9,15 +9,15 @@ public final class Sizes {
     private Sizes() {
     }
 
-    public static Modifier height(h0.h_2 modifier, float height) {
+    public static Modifier height(ui.ButtonStyle modifier, float height) {
         return e_2.d(modifier, height);
     }
 
-    public static Modifier width(h0.h_2 modifier, float width) {
+    public static Modifier width(ui.ButtonStyle modifier, float width) {
         return e_2.l(modifier, width);
     }
 
-    public static Modifier fillMaxWidth(h0.h_2 modifier, float fraction) {
+    public static Modifier fillMaxWidth(ui.ButtonStyle modifier, float fraction) {
         return e_2.c(modifier, fraction);
     }
 }

@@ -10,7 +10,7 @@ public final class a_2 {
     private a_2() {
     }
 
-    public Modifier a(h0.h_2 modifier, Alignment alignment) {
+    public Modifier a(ui.ButtonStyle modifier, Alignment alignment) {
         return BoxScopeInstance.INSTANCE.align((Modifier) modifier, alignment);
     }
 }

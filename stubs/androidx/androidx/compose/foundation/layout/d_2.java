@@ -16,17 +16,17 @@ public final class d_2 {
         return new Dp((defaults & bit) != 0 ? 0.0F : value);
     }
 
-    public static Modifier b(h0.h_2 modifier, float all) {
+    public static Modifier b(ui.ButtonStyle modifier, float all) {
         return PaddingKt.padding((Modifier) modifier, new Dp(all));
     }
 
-    public static Modifier d(h0.h_2 modifier, float horizontal, float vertical, int defaults) {
+    public static Modifier d(ui.ButtonStyle modifier, float horizontal, float vertical, int defaults) {
         Dp h = side(horizontal, defaults, 1);
         Dp v = side(vertical, defaults, 2);
         return PaddingKt.padding((Modifier) modifier, new PaddingValues(h, v, h, v));
     }
 
-    public static Modifier e(h0.h_2 modifier, float start, float top, float end, float bottom, int defaults) {
+    public static Modifier e(ui.ButtonStyle modifier, float start, float top, float end, float bottom, int defaults) {
         return PaddingKt.padding((Modifier) modifier,
                 new PaddingValues(side(start, defaults, 1), side(top, defaults, 2), side(end, defaults, 4), side(bottom, defaults, 8)));
     }

@@ -14,23 +14,23 @@ public final class e_2 {
     private e_2() {
     }
 
-    public static Modifier b(h0.h_2 modifier) {
+    public static Modifier b(ui.ButtonStyle modifier) {
         return SizeKt.fillMaxHeight((Modifier) modifier, 1.0F);
     }
 
-    public static Modifier c(h0.h_2 modifier, float fraction) {
+    public static Modifier c(ui.ButtonStyle modifier, float fraction) {
         return SizeKt.fillMaxWidth((Modifier) modifier, fraction);
     }
 
-    public static Modifier d(h0.h_2 modifier, float height) {
+    public static Modifier d(ui.ButtonStyle modifier, float height) {
         return SizeKt.height((Modifier) modifier, new Dp(height));
     }
 
-    public static Modifier l(h0.h_2 modifier, float width) {
+    public static Modifier l(ui.ButtonStyle modifier, float width) {
         return SizeKt.width((Modifier) modifier, new Dp(width));
     }
 
-    public static Modifier m(h0.h_2 modifier, float min, float max, int defaults) {
+    public static Modifier m(ui.ButtonStyle modifier, float min, float max, int defaults) {
         return SizeKt.widthIn((Modifier) modifier, (defaults & 1) != 0 ? null : new Dp(min), (defaults & 2) != 0 ? null : new Dp(max));
     }
 }

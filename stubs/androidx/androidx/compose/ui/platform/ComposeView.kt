@@ -13,12 +13,13 @@ import android.util.AttributeSet
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.widget.FrameLayout
+import androidx.compose.foundation.layout.BoxMeasurePolicy
 import androidx.compose.material.TextInputElement
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.snapshots.ObserverHandle
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.ConsumedState
 import androidx.compose.ui.input.pointer.PointerEvent
@@ -42,7 +43,7 @@ class ComposeView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     override val density: Density = Density(resources.displayMetrics.density, resources.configuration.fontScale)
 
     private val handler = Handler(Looper.getMainLooper())
-    private var content: Function2<Composer, Int, Unit>? = null
+    private var content: Any? = null
     private var composer: runtime.ComposerImpl? = null
     private val reads: MutableSet<Any> = Collections.newSetFromMap(IdentityHashMap())
     private var observers: List<ObserverHandle> = emptyList()
@@ -55,11 +56,12 @@ class ComposeView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     init {
         isFocusableInTouchMode = true
+        // Like the root of Compose UI, the content is measured with the view's own constraints.
+        root.measurePolicy = BoxMeasurePolicy(Alignment.TopStart, true)
     }
 
-    @Suppress("UNCHECKED_CAST")
     fun setContent(content: @Composable () -> Unit) {
-        this.content = content as Function2<Composer, Int, Unit>
+        this.content = content
         if (isAttachedToWindow) compose()
     }
 
@@ -106,7 +108,15 @@ class ComposeView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         val locals = mapOf<CompositionLocal<*>, Any>(LocalDensity to density, LocalUriHandler to AndroidUriHandler(context))
         val composer = composer ?: runtime.ComposerImpl(UiApplier(root), v.n1_2(locals)).also { composer = it }
         reads.clear()
-        Snapshot.observe({ reads.add(it) }, null) { composer.compose(content) }
+        // As Compose does, the pass runs in a snapshot that is then applied, so state made while
+        // composing counts as changed when it is written afterwards.
+        val snapshot = Snapshot.takeMutableSnapshot({ reads.add(it) }, null)
+        try {
+            snapshot.enter { composer.compose(content) }
+            snapshot.apply().check()
+        } finally {
+            snapshot.dispose()
+        }
         focused?.let { node -> typed = input(node)?.value ?: "" }
         layoutTree()
     }
