@@ -173,7 +173,7 @@ public final class ControlsView extends FrameLayout implements GameControls {
                     // recompositions.
                     boolean joystickChanged = composer.changed(view);
                     Object joystickValue = composer.rememberedValue();
-                    Composer.Markers.Empty empty = Composer.Markers.EMPTY;
+                    Object empty = Composer.Markers.EMPTY;
                     if (joystickChanged || joystickValue == empty) {
                         joystickValue = new JoystickListener(view);
                         composer.updateRememberedValue(joystickValue);

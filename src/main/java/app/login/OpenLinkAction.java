@@ -43,7 +43,7 @@ public final class OpenLinkAction implements Callback {
                 if (callback1 != null) {
                     callback1.invoke("https://www.xinghe.example/");
                 } else {
-                    ((LinkFallback) obj).run();
+                    ((LinkFallback) obj).openUri("https://www.xinghe.example/");
                 }
                 return Unit.INSTANCE;
 
