@@ -41,7 +41,7 @@ public final class ActionRowContent implements Function2 {
         ((Integer)o2).getClass();
         // The int argument is only null-checked by getClass and then ignored. Its captured flags
         // get bit 0x1, so the re-run cannot skip.
-        GameControlsKt.ControlsLayout(this.state, this.content, this.onValueChange, this.onConfirm, this.onDismiss, this.onPrimaryChange, this.onSecondaryChange, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
+        GameControlsKt.ControlsLayout(this.state, this.content, this.onValueChange, this.onConfirm, this.onDismiss, this.onPrimaryChange, this.onSecondaryChange, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1), 0);
         return Unit.INSTANCE;
     }
 }

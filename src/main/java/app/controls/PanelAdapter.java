@@ -33,7 +33,7 @@ public final class PanelAdapter implements r4.p_2 {
         int raw = a5.f_2.B(this.flags | 1);
         onSelect = this.onSelect;
         boolean enabled = this.enabled;
-        GameControlsKt.LabeledButton(this.title, this.subtitle, this.onDismiss, this.style, onSelect, enabled, composer, raw);
+        GameControlsKt.LabeledButton(this.title, this.subtitle, this.onDismiss, this.style, onSelect, enabled, composer, raw, 0);
         return e4.z_2.a;
     }
 }

@@ -84,13 +84,8 @@ fun Canvas(modifier: Modifier, onDraw: DrawScope.() -> Unit) {
 
 class ScrollState(initial: Int) {
     var value by mutableIntStateOf(initial)
-        private set
     var maxValue by mutableIntStateOf(0)
         internal set
-
-    fun scrollTo(value: Int) {
-        this.value = value.coerceIn(0, maxValue)
-    }
 }
 
 @Composable

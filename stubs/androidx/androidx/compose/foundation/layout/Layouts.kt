@@ -27,9 +27,6 @@ class LayoutWeightElement(val weight: Float, val fill: Boolean) : Modifier.Eleme
 /** Alignment of a child across a column. */
 class HorizontalAlignElement(val horizontal: Alignment.Horizontal = Alignment.CenterHorizontally) : Modifier.Element
 
-/** Alignment of a child across a row. */
-class VerticalAlignElement(val vertical: Alignment.Vertical) : Modifier.Element
-
 /** Alignment of a child in a box. */
 class BoxChildElement(val alignment: Alignment) : Modifier.Element
 
@@ -43,16 +40,12 @@ object BoxScopeInstance : BoxScope
 
 interface RowScope : m.RowScope, layout.ButtonScope {
     fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = this then LayoutWeightElement(weight, fill)
-
-    fun Modifier.align(alignment: Alignment.Vertical): Modifier = this then VerticalAlignElement(alignment)
 }
 
 object RowScopeInstance : m.u0_2(), RowScope
 
 interface ColumnScope : m.n_2 {
     fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = this then LayoutWeightElement(weight, fill)
-
-    fun Modifier.align(alignment: Alignment.Horizontal): Modifier = this then HorizontalAlignElement(alignment)
 }
 
 object ColumnScopeInstance : ColumnScope
@@ -138,9 +131,7 @@ class RowColumnMeasurePolicy(
 }
 
 fun rowMeasurePolicy(arrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical): MeasurePolicy =
-    RowColumnMeasurePolicy(true, arrangement.spacing, arrangement::arrange) { child, size, space ->
-        (child.parentData<VerticalAlignElement>()?.vertical ?: verticalAlignment).align(size, space)
-    }
+    RowColumnMeasurePolicy(true, arrangement.spacing, arrangement::arrange) { _, size, space -> verticalAlignment.align(size, space) }
 
 fun columnMeasurePolicy(arrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal): MeasurePolicy =
     RowColumnMeasurePolicy(false, arrangement.spacing, arrangement::arrange) { child, size, space ->

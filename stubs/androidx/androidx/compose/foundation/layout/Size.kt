@@ -69,8 +69,6 @@ fun Modifier.height(height: Dp): Modifier = this then SizeElement(null, null, he
 
 fun Modifier.size(size: Dp): Modifier = this then SizeElement(size, size, size, size)
 
-fun Modifier.size(width: Dp, height: Dp): Modifier = this then SizeElement(width, width, height, height)
-
 fun Modifier.widthIn(min: Dp? = null, max: Dp? = null): Modifier = this then SizeElement(min, max, null, null)
 
 fun Modifier.defaultMinSize(minWidth: Dp? = null, minHeight: Dp? = null): Modifier =

@@ -40,10 +40,5 @@ class Rect(left: Float, top: Float, right: Float, bottom: Float) : m0.d_2(left, 
     val top: Float get() = b
     val right: Float get() = c
     val bottom: Float get() = d
-    val width: Float get() = c - a
-    val height: Float get() = d - b
-
-    fun contains(offset: Offset) = offset.x >= a && offset.x < c && offset.y >= b && offset.y < d
-
     override fun toString() = "Rect($a, $b, $c, $d)"
 }

@@ -19,8 +19,6 @@ class Color(val argb: Int) {
 
     companion object {
         val White = Color(0xFFFFFFFF)
-        val Black = Color(0xFF000000)
-        val Transparent = Color(0)
 
         @JvmStatic
         fun fromValue(value: Long) = Color((value ushr 32).toInt())

@@ -5,10 +5,6 @@ package androidx.compose.ui.unit
 import kotlin.math.roundToInt
 
 class Dp(val value: Float) {
-    operator fun plus(other: Dp) = Dp(value + other.value)
-
-    operator fun times(factor: Float) = Dp(value * factor)
-
     override fun equals(other: Any?) = other is Dp && other.value == value
 
     override fun hashCode() = value.hashCode()
@@ -18,7 +14,6 @@ class Dp(val value: Float) {
 
 val Int.dp: Dp get() = Dp(toFloat())
 val Float.dp: Dp get() = Dp(this)
-val Double.dp: Dp get() = Dp(toFloat())
 
 class TextUnit(val value: Float) {
     val isSpecified: Boolean get() = !value.isNaN()
@@ -40,7 +35,6 @@ class TextUnit(val value: Float) {
 }
 
 val Int.sp: TextUnit get() = TextUnit(toFloat())
-val Float.sp: TextUnit get() = TextUnit(this)
 
 /** IntOffset, boxed as the Java callers box it (s1.j_2 with the packed value in a). */
 class IntOffset(packed: Long) : s1.j_2(packed) {
@@ -75,8 +69,6 @@ interface Density : s1.Density {
     fun Dp.roundToPx(): Int = toPx().roundToInt()
 
     fun TextUnit.toPx(): Float = value * fontScale * density
-
-    fun Int.toDp(): Dp = Dp(this / density)
 
     override fun s0(dp: Float): Float = dp * density
 }

@@ -7,7 +7,6 @@ class FontWeight(val weight: Int) : font.TextWeight {
     override fun hashCode() = weight
 
     companion object {
-        val Normal = FontWeight(400)
         val SemiBold = FontWeight(600)
         val Bold = FontWeight(700)
     }

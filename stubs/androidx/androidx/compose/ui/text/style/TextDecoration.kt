@@ -5,7 +5,6 @@ class TextDecoration private constructor(val name: String) : text.TextDecoration
     override fun toString() = "TextDecoration.$name"
 
     companion object {
-        val None = TextDecoration("None")
         val Underline = TextDecoration("Underline")
     }
 }
