@@ -2,7 +2,6 @@ package v;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.CompositionLocal;
-import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ControlledComposition;
 import androidx.compose.runtime.MovableContent;
 import androidx.compose.runtime.MovableContentStateReference;
@@ -45,7 +44,7 @@ public abstract class j_2 implements runtime.Composer, Composer {
     public int P;
 
     /** A group of the slot table: its key, its remembered values, its child groups, its node. */
-    public static final class Group {
+    private static final class Group {
         final int key;
         final boolean isNode;
         final ArrayList<Object> slots = new ArrayList<>();
