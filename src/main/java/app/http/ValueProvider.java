@@ -2,19 +2,18 @@ package app.http;
 
 import cn.elrezo.fvtt.seat.pilot.MainActivity;
 
-import app.dispatchers.DispatcherProvider;
+import kotlinx.coroutines.Dispatchers;
 
-import app.collections.EmptyLists;
-import app.collections.ListUtilsKt;
-import app.collections.Lists;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import app.functions.Callback;
+import kotlin.jvm.functions.Function0;
 
-import app.clientengine.ClientEngine;
+import io.ktor.client.engine.HttpClientEngineBase;
 
-public final class ValueProvider implements Callback {
+public final class ValueProvider implements Function0 {
 
     public final int kind;
 
@@ -37,16 +36,16 @@ public final class ValueProvider implements Callback {
                 List list = (List) obj;
                 // Drops at most one empty string at each end: ["", "a", "b", ""] becomes
                 // subList(1, 3), which is ["a", "b"]. An empty list gives EMPTY.
-                return list.isEmpty() ? EmptyLists.EMPTY : list.subList(((CharSequence) ListUtilsKt.first(list)).length() == 0 ? 1 : 0, ((CharSequence) ListUtilsKt.last(list)).length() == 0 ? Lists.lastIndex(list) : Lists.lastIndex(list) + 1);
+                return list.isEmpty() ? EmptyList.INSTANCE : list.subList(((CharSequence) CollectionsKt.first(list)).length() == 0 ? 1 : 0, ((CharSequence) CollectionsKt.last(list)).length() == 0 ? CollectionsKt.getLastIndex(list) : CollectionsKt.getLastIndex(list) + 1);
             case 2:
                 int flag = MainActivity.defaultFlag;
                 // Mode 0 is Context.MODE_PRIVATE.
                 return ((MainActivity) obj).getSharedPreferences("bytekmp-shared-login", 0);
             default:
-                ((app.engines.HttpEngine) ((ClientEngine) obj)).config.getClass();
-                app.scheduling.SchedulerDispatcher dispatcher = DispatcherProvider.DEFAULT;
+                ((HttpClientEngineBase) obj).getConfig().getClass();
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 // Every kind other than 0, 1 and 2 returns IoDispatcher.
-                return app.scheduling.IoDispatcher.INSTANCE;
+                return Dispatchers.getIO();
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.login;
 
-import collections.EmptyItems;
+import kotlin.collections.EmptyList;
 import hashing.HashKt;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import mixing.BooleanHashMixer;
 import strings.Strings;
@@ -52,7 +52,7 @@ public final class LoginUiState {
 
     // Bits of i choose defaults: 1 for server, 2 for history, 16 for mode; the rest always starts empty
     public LoginUiState(String str, List list, SeatMode seatMode, int i) {
-        this((i & 1) != 0 ? "https://trpg.xinghe.example/fvtt" : str, (i & 2) != 0 ? EmptyItems.INSTANCE : list, EmptyItems.INSTANCE, "", (i & 16) != 0 ? SeatMode.WEBVIEW : seatMode, "", false, "正在恢复上次 FVTT 服务器与席位…");
+        this((i & 1) != 0 ? "https://trpg.xinghe.example/fvtt" : str, (i & 2) != 0 ? EmptyList.INSTANCE : list, EmptyList.INSTANCE, "", (i & 16) != 0 ? SeatMode.WEBVIEW : seatMode, "", false, "正在恢复上次 FVTT 服务器与席位…");
     }
 
     /**
@@ -62,6 +62,14 @@ public final class LoginUiState {
      */
     public static LoginUiState copy$default(LoginUiState loginUiState, String str, List list, List list2, String str2, SeatMode seatMode, String str3, boolean z, String str4, int i) {
         return new LoginUiState((i & 1) != 0 ? loginUiState.server : str, (i & 2) != 0 ? loginUiState.serverHistory : list, (i & 4) != 0 ? loginUiState.seats : list2, (i & 8) != 0 ? loginUiState.selectedSeatId : str2, (i & 16) != 0 ? loginUiState.mode : seatMode, (i & 32) != 0 ? loginUiState.password : str3, (i & 64) != 0 ? loginUiState.busy : z, (i & 128) != 0 ? loginUiState.status : str4);
+    }
+
+    /**
+     * The form the handlers call: copy$default under the data class's own name, with the same
+     * keep-bits.
+     */
+    public static LoginUiState copy(LoginUiState loginUiState, String str, List list, List list2, String str2, SeatMode seatMode, String str3, boolean z, String str4, int i) {
+        return copy$default(loginUiState, str, list, list2, str2, seatMode, str3, z, str4, i);
     }
 
     public boolean equals(Object obj) {

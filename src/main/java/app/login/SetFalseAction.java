@@ -1,13 +1,13 @@
 package app.login;
 
-import core.Unit;
-import functions.Callback;
-import functions.Callback1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class SetFalseAction implements Callback {
-    public final Callback1 callback;
+public final class SetFalseAction implements Function0 {
+    public final Function1 callback;
 
-    public SetFalseAction(Callback1 callback1) {
+    public SetFalseAction(Function1 callback1) {
         this.callback = callback1;
     }
 

@@ -1,14 +1,14 @@
 package app.login;
 
-import core.Unit;
-import functions.Callback;
-import functions.Callback1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class SetTrueAction implements Callback {
+public final class SetTrueAction implements Function0 {
     public final boolean enabled;
-    public final Callback1 callback;
+    public final Function1 callback;
 
-    public SetTrueAction(Callback1 callback1, boolean z) {
+    public SetTrueAction(Function1 callback1, boolean z) {
         this.enabled = z;
         this.callback = callback1;
     }

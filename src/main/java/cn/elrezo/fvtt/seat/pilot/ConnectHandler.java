@@ -6,24 +6,24 @@ import app.login.LaunchViewModel;
 import app.login.LoginSeat;
 import app.login.LoginUiState;
 
-import e4.Unit;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;
 
-import r4.Function0;
+import kotlin.jvm.functions.Function0;
 
-import s4.Intrinsics;
-import s4.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Validates the form and, if it passes, persists the choice and queues the game launch.
  */
-public final class ConnectHandler extends i_2 implements Function0 {
+public final class ConnectHandler extends FunctionReferenceImpl implements Function0 {
     @Override
     public final Object invoke() {
         Object match;
-        final LaunchViewModel launchViewModel = (LaunchViewModel) this.i;
+        final LaunchViewModel launchViewModel = (LaunchViewModel) this.receiver;
         // The checks run in order: a usable URL, the same server the seats were loaded from, a
         // seat that still exists in the list, then a non-empty password. Each failure only sets a
         // message.

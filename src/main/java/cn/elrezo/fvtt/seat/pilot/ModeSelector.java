@@ -2,24 +2,24 @@ package cn.elrezo.fvtt.seat.pilot;
 
 import app.login.LaunchViewModel;
 import app.login.LoginUiState;
-import login.SeatMode;
+import app.login.SeatMode;
 
-import e4.Unit;
+import kotlin.Unit;
 
-import r4.Function1;
+import kotlin.jvm.functions.Function1;
 
-import s4.Intrinsics;
-import s4.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Handles switching the seat mode.
  */
-public final class ModeSelector extends i_2 implements Function1 {
+public final class ModeSelector extends FunctionReferenceImpl implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         SeatMode seatMode = (SeatMode) obj;
         Intrinsics.checkNotNullParameter(seatMode, "p0");
-        final LaunchViewModel launchViewModel = (LaunchViewModel) this.i;
+        final LaunchViewModel launchViewModel = (LaunchViewModel) this.receiver;
         launchViewModel.getClass();
         // The mode is persisted as the enum constant's name, so renaming a constant changes the
         // stored value.

@@ -3,22 +3,22 @@ package cn.elrezo.fvtt.seat.pilot;
 import app.login.LaunchViewModel;
 import app.login.LoginUiState;
 
-import e4.Unit;
+import kotlin.Unit;
 
-import r4.Function1;
+import kotlin.jvm.functions.Function1;
 
-import s4.Intrinsics;
-import s4.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Mirrors password keystrokes into the UI state only.
  */
-public final class PasswordInputHandler extends i_2 implements Function1 {
+public final class PasswordInputHandler extends FunctionReferenceImpl implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String password = (String) obj;
         Intrinsics.checkNotNullParameter(password, "p0");
-        final LaunchViewModel launchViewModel = (LaunchViewModel) this.i;
+        final LaunchViewModel launchViewModel = (LaunchViewModel) this.receiver;
         launchViewModel.getClass();
         // Nothing is written to storage here. The password is persisted only when ConnectHandler
         // launches.

@@ -4,23 +4,23 @@ import app.login.LaunchStorage;
 import app.login.LaunchViewModel;
 import app.login.LoginUiState;
 
-import e4.Unit;
+import kotlin.Unit;
 
-import r4.Function1;
+import kotlin.jvm.functions.Function1;
 
-import s4.Intrinsics;
-import s4.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Handles picking a seat: restores any stored password for that seat on the current server and
  * remembers the choice.
  */
-public final class SeatPasswordRestorer extends i_2 implements Function1 {
+public final class SeatPasswordRestorer extends FunctionReferenceImpl implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String seatId = (String) obj;
         Intrinsics.checkNotNullParameter(seatId, "p0");
-        final LaunchViewModel launchViewModel = (LaunchViewModel) this.i;
+        final LaunchViewModel launchViewModel = (LaunchViewModel) this.receiver;
         launchViewModel.getClass();
         // The lookup is keyed by the normalized URL, the same form ConnectHandler passes to
         // storeLaunch. A URL that fails to normalize falls back to an empty key instead of

@@ -3,25 +3,25 @@ package cn.elrezo.fvtt.seat.pilot;
 import app.login.LaunchViewModel;
 import app.login.LoginUiState;
 
-import e4.Unit;
+import kotlin.Unit;
 
-import f4.EmptyList;
+import kotlin.collections.EmptyList;
 
-import r4.Function1;
+import kotlin.jvm.functions.Function1;
 
-import s4.Intrinsics;
-import s4.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Handles edits to the server URL field. Seats loaded for one server must not be reused for
  * another, so a real change drops them.
  */
-public final class ServerUrlHandler extends i_2 implements Function1 {
+public final class ServerUrlHandler extends FunctionReferenceImpl implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String url = (String) obj;
         Intrinsics.checkNotNullParameter(url, "p0");
-        final LaunchViewModel launchViewModel = (LaunchViewModel) this.i;
+        final LaunchViewModel launchViewModel = (LaunchViewModel) this.receiver;
         launchViewModel.getClass();
         // Only an actual change resets anything, so re-entering the same text keeps the loaded
         // seats and the selection.
