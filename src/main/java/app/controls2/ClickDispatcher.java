@@ -22,9 +22,9 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 // The callback is read at click time; when it is null, the click is ignored.
-                r4.a_2<e4.z_2> callback = ((TouchControlsView) target).getOnResetZoom();
+                kotlin.jvm.functions.Function0<kotlin.Unit> callback = ((TouchControlsView) target).getOnResetZoom();
                 if (callback != null) {
-                    callback.b();
+                    callback.invoke();
                 }
                 break;
             }

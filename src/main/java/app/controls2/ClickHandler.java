@@ -95,7 +95,7 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     // The spinner position may match no seat. A null seat stops here with a
                     // prompt.
-                    UserSeat userSeat = (UserSeat) f4.u_2.Z(spinner.getSelectedItemPosition(), seats);
+                    UserSeat userSeat = (UserSeat) kotlin.collections.CollectionsKt.getOrNull(seats, spinner.getSelectedItemPosition());
                     if (userSeat == null) {
                         mainActivity.setStatus("请选择有效席位。");
                         return;

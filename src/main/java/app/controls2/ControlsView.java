@@ -25,9 +25,9 @@ public interface ControlsView {
         boolean hasPendingScale,
         int maxItemHeight,
         int defaultScale,
-        ControlsOptions idOrDefaults,
-        ControlsState onLayoutReport,
-        b3.l_2 allControlIds
+        kotlin.jvm.functions.Function6 idOrDefaults,
+        kotlin.jvm.functions.Function0<kotlin.Unit> onLayoutReport,
+        kotlin.jvm.functions.Function0<kotlin.Unit> allControlIds
     );
 
     boolean isExpanded();
@@ -37,22 +37,22 @@ public interface ControlsView {
      */
     void setSettingsPosition(Float settingsX, Float settingsY);
 
-    void setOnSettings(r4.a_2<e4.z_2> callback);
+    void setOnSettings(kotlin.jvm.functions.Function0<kotlin.Unit> callback);
 
     void setSettingsVisible(boolean visible);
 
-    void setOnResetZoom(r4.a_2<e4.z_2> callback);
+    void setOnResetZoom(kotlin.jvm.functions.Function0<kotlin.Unit> callback);
 
     /**
      * The callback receives the control id, then x, y and scale.
      */
-    void setOnControlLayoutChanged(r4.r_2<? super String, ? super Float, ? super Float, ? super Float, e4.z_2> cb);
+    void setOnControlLayoutChanged(kotlin.jvm.functions.Function4<? super String, ? super Float, ? super Float, ? super Float, kotlin.Unit> cb);
 
-    void setOnControlLayoutReset(r4.l_2<? super String, e4.z_2> cb);
+    void setOnControlLayoutReset(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> cb);
 
-    void setOnShortcut(r4.l_2<? super String, e4.z_2> callback);
+    void setOnShortcut(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> callback);
 
-    void setOnJoystick(r4.q_2<? super Float, ? super Float, ? super Boolean, e4.z_2> callback);
+    void setOnJoystick(kotlin.jvm.functions.Function3<? super Float, ? super Float, ? super Boolean, kotlin.Unit> callback);
 
-    void setOnSettingsPositionChanged(r4.p_2<? super Float, ? super Float, e4.z_2> callback);
+    void setOnSettingsPositionChanged(kotlin.jvm.functions.Function2<? super Float, ? super Float, kotlin.Unit> callback);
 }

@@ -41,7 +41,7 @@ public final class DeferredAction implements Runnable {
                 // A missing root goes through s4.j_2.h and then raises a NullPointerException
                 // through throw null; no view is removed.
                 if (root == null) {
-                    s4.j_2.h("root");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("root");
                     throw null;
                 }
                 root.removeView((FrameLayout) payload);

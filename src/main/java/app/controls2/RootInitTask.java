@@ -15,6 +15,6 @@ public final class RootInitTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         int[] fpsOptions = MainActivity.renderFpsOptions;
-        activity.refresh(0L);
+        activity.scheduleLayoutRefresh(0L);
     }
 }

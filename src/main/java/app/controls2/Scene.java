@@ -14,12 +14,12 @@ public final class Scene {
     public final float height;
     public final String id;
     public final String name;
-    public final List<Token> tokens;
+    public final List<MobileToken> tokens;
     public final String background;
     public final String backgroundColor;
     public final float width;
 
-    public Scene(String id, String name, float width, float height, float gridSize, String background, String backgroundColor, ListBuilder<Token> tokens) {
+    public Scene(String id, String name, float width, float height, float gridSize, String background, String backgroundColor, List<MobileToken> tokens) {
         // tokens is checked for null. The other arguments are stored unchecked.
         Intrinsics.checkNotNullParameter(tokens, "tokens");
         this.id = id;

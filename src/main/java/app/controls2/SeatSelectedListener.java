@@ -21,7 +21,7 @@ public final class SeatSelectedListener implements AdapterView.OnItemSelectedLis
         MainActivity mainActivity = this.activity;
         // Acts only once the password field exists and seatsLoaded is false.
         if (mainActivity.passwordInput != null && !mainActivity.seatsLoaded) {
-            UserSeat seat = (UserSeat) f4.u_2.Z(i, mainActivity.seats);
+            UserSeat seat = (UserSeat) kotlin.collections.CollectionsKt.getOrNull(mainActivity.seats, i);
             // When there is no seat at this index, the field is left untouched.
             if (seat == null) {
                 return;
@@ -29,11 +29,11 @@ public final class SeatSelectedListener implements AdapterView.OnItemSelectedLis
             String string = mainActivity.getPreferences(0).getString("lastSeatId", null);
             TextView textView = mainActivity.passwordInput;
             if (textView == null) {
-                s4.j_2.h("passwordInput");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("passwordInput");
                 throw null;
             }
             String seatId = seat.id;
-            boolean isLastSeat = s4.j_2.a(seatId, string);
+            boolean isLastSeat = kotlin.jvm.internal.Intrinsics.areEqual(seatId, string);
             String password = "";
             // Only the last used seat gets a stored password; any other seat clears the field to
             // empty.
@@ -41,11 +41,11 @@ public final class SeatSelectedListener implements AdapterView.OnItemSelectedLis
                 CredentialStore store = mainActivity.credentialStore();
                 EditText serverInput = mainActivity.serverInput;
                 if (serverInput == null) {
-                    s4.j_2.h("serverInput");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("serverInput");
                     throw null;
                 }
-                // The lookup key is the server text passed through w0 with '/', plus the seat id.
-                String saved = store.getPassword(a5.w_2.w0(serverInput.getText().toString(), '/'), seatId);
+                // The lookup key is readServerUrl(), the normalisation the password was saved under, plus the seat id.
+                String saved = store.getPassword(mainActivity.readServerUrl(), seatId);
                 // When nothing is stored, the field is cleared to empty.
                 if (saved != null) {
                     password = saved;

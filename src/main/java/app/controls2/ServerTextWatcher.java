@@ -20,7 +20,7 @@ public final class ServerTextWatcher implements TextWatcher {
         String trimmed;
         // A null editable or null text is stored as an empty string, never as null.
         if (editable != null && (text = editable.toString()) != null) {
-            trimmed = a5.w_2.v0(text).toString();
+            trimmed = kotlin.text.StringsKt.trim((CharSequence) text).toString();
         } else {
             trimmed = null;
         }

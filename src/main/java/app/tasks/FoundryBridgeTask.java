@@ -1,6 +1,6 @@
 package app.tasks;
 
-import a5.x_2;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.os.Build;
@@ -16,15 +16,15 @@ import cn.elrezo.fvtt.mobile.MobileSceneSnapshot;
 
 import app.controls2.ControlsView;
 
-import e4.k_2;
-import e4.l_2;
-import e4.z_2;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import java.util.Random;
 
 import org.json.JSONObject;
 
-import s4.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FoundryBridgeTask implements Runnable {
 
@@ -58,7 +58,7 @@ public final class FoundryBridgeTask implements Runnable {
             MainActivity activity = (MainActivity) target;
             String message = (String) data;
             activity.getClass();
-            Log.d("SampleFvttMobile", "bridge message: " + x_2.z0(500, message));
+            Log.d("SampleFvttMobile", "bridge message: " + StringsKt.take(message, 500));
             // Any Throwable from parsing or handling, including a non-JSON message or a missing
             // view, is caught below and never escapes run.
             Object result;
@@ -74,17 +74,17 @@ public final class FoundryBridgeTask implements Runnable {
                                 // A successful token.nudge, any canvas.gesture and a successful
                                 // hud.open show nothing. Every other result shows its message, or
                                 // a default success or failure text when it has none.
-                                if (j_2.a(msg.optString("commandType"), "token.nudge") && msg.optBoolean("ok")) {
+                                if (Intrinsics.areEqual(msg.optString("commandType"), "token.nudge") && msg.optBoolean("ok")) {
                                     break;
                                 }
-                                if (j_2.a(msg.optString("commandType"), "canvas.gesture")) {
+                                if (Intrinsics.areEqual(msg.optString("commandType"), "canvas.gesture")) {
                                     break;
                                 }
-                                if (j_2.a(msg.optString("commandType"), "hud.open") && msg.optBoolean("ok")) {
+                                if (Intrinsics.areEqual(msg.optString("commandType"), "hud.open") && msg.optBoolean("ok")) {
                                     break;
                                 }
                                 String resultMessage = msg.optString("message", msg.optBoolean("ok") ? "操作完成" : "操作失败");
-                                j_2.d(resultMessage, "optString(...)");
+                                Intrinsics.checkNotNullExpressionValue(resultMessage, "optString(...)");
                                 activity.showError(MainActivity.htmlToPreview(resultMessage));
                             }
                             break;
@@ -99,7 +99,7 @@ public final class FoundryBridgeTask implements Runnable {
                         case 349317399:
                             if (type.equals("kernel.error")) {
                                 String errorMessage = msg.optString("message");
-                                j_2.d(errorMessage, "optString(...)");
+                                Intrinsics.checkNotNullExpressionValue(errorMessage, "optString(...)");
                                 activity.showError("Foundry 桥接失败：".concat(MainActivity.htmlToPreview(errorMessage)));
                             }
                             break;
@@ -129,12 +129,12 @@ public final class FoundryBridgeTask implements Runnable {
                                 // A missing view throws here, and the catch below handles it like
                                 // a parse failure.
                                 if (textView == null) {
-                                    j_2.h("passwordInput");
+                                    Intrinsics.throwUninitializedPropertyAccessException("passwordInput");
                                     throw null;
                                 }
                                 textView.setText("");
                                 String loginError = msg.optString("message");
-                                j_2.d(loginError, "optString(...)");
+                                Intrinsics.checkNotNullExpressionValue(loginError, "optString(...)");
                                 activity.showLogin("登录失败：".concat(MainActivity.htmlToPreview(loginError)));
                             }
                             break;
@@ -142,7 +142,7 @@ public final class FoundryBridgeTask implements Runnable {
                             if (type.equals("canvas.gesture.changed")) {
                                 ControlsView controlsView = activity.gameControlsOverlay;
                                 if (controlsView == null) {
-                                    j_2.h("gameControlsOverlay");
+                                    Intrinsics.throwUninitializedPropertyAccessException("gameControlsOverlay");
                                     throw null;
                                 }
                                 // The overlay is locked and raised above sibling views after any
@@ -150,7 +150,7 @@ public final class FoundryBridgeTask implements Runnable {
                                 controlsView.setLocked(true);
                                 ControlsView overlay = activity.gameControlsOverlay;
                                 if (overlay == null) {
-                                    j_2.h("gameControlsOverlay");
+                                    Intrinsics.throwUninitializedPropertyAccessException("gameControlsOverlay");
                                     throw null;
                                 }
                                 overlay.getView().bringToFront();
@@ -158,11 +158,11 @@ public final class FoundryBridgeTask implements Runnable {
                             break;
                     }
                 }
-                result = z_2.a;
+                result = Unit.INSTANCE;
             } catch (Throwable error) {
-                result = l_2.a(error);
+                result = ResultKt.createFailure(error);
             }
-            Throwable failure = k_2.a(result);
+            Throwable failure = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
             if (failure != null) {
                 activity.showError(MainActivity.formatError("解析 Foundry 数据失败", failure));
             }

@@ -10,7 +10,7 @@ import cn.elrezo.fvtt.seat.pilot.MainActivity;
 
 import app.controls2.TouchControlsView;
 
-import s4.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -79,7 +79,7 @@ public final class ViewTask implements Runnable {
             cn.elrezo.fvtt.mobile.MainActivity activity = (cn.elrezo.fvtt.mobile.MainActivity) owner;
             View screen = activity.loginScreen;
             if (screen == null) {
-                j_2.h("loginScreen");
+                Intrinsics.throwUninitializedPropertyAccessException("loginScreen");
                 throw null;
             }
             // 0 is View.VISIBLE, so seats reload only while the login screen shows.

@@ -15,13 +15,13 @@ data class MobileSceneSnapshot(
     val userCharacterId: String?,
     val isGM: Boolean,
     val paused: Boolean,
-    val scene: Scene,
-    val targets: Set<String>,
-    val messages: List<ChatMessage>,
-    val combat: Combat?,
+    @JvmField val scene: Scene,
+    @JvmField val targets: Set<String>,
+    @JvmField val messages: List<ChatMessage>,
+    @JvmField val combat: Combat?,
 ) {
     object SnapshotParser {
-        fun fromJson(json: JSONObject): MobileSceneSnapshot {
+        @JvmStatic fun fromJson(json: JSONObject): MobileSceneSnapshot {
             // The scene and each token's id are required; getJSONObject and getString throw
             // JSONException, so one bad token fails the whole snapshot.
             val sceneJson = json.getJSONObject("scene")
