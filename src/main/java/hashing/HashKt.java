@@ -1,8 +1,8 @@
 package hashing;
 
-/** Shared step of the value types' hashCode: adds a string's hash, then multiplies. */
+/** Shared step of the value types' hashCode (the outline i5.o_2.b under another name). */
 public final class HashKt {
     public static int mix(int hash, int multiplier, String value) {
-        return (hash + value.hashCode()) * multiplier;
+        return i5.o_2.b(hash, multiplier, value);
     }
 }
