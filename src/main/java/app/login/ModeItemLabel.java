@@ -7,7 +7,7 @@ import t.z3_2;
 /**
  * Label of one mode item. It shows mode.label with every text default.
  */
-public final class ModeItemLabel implements r4.q_2 {
+public final class ModeItemLabel implements kotlin.jvm.functions.Function3 {
     public final SeatMode mode;
 
     public ModeItemLabel(SeatMode mode) {
@@ -15,11 +15,11 @@ public final class ModeItemLabel implements r4.q_2 {
     }
 
     @Override
-    public final Object m(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         u0_2 itemScope = (u0_2) scopeArg;
         v.i_2 composer = (v.i_2) composerArg;
         int changedFlags = ((Number) changedArg).intValue();
-        s4.j_2.e(itemScope, "$this$DropdownMenuItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$DropdownMenuItem");
         // Mask 0x11 tests bit 0 and bit 4. Only 16 can skip; 17 or 32 always draw.
         if ((changedFlags & 0x11) == 16 && composer.k()) {
             composer.i();
@@ -27,6 +27,6 @@ public final class ModeItemLabel implements r4.q_2 {
             z3_2.b(mode.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 0, 0, 131070);
         }
-        return e4.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
