@@ -9,12 +9,12 @@ import androidx.compose.ui.platform.ApplierChecks;
 import androidx.compose.ui.platform.LinkFallback;
 
 import colors.Colors;
-import core.Unit;
+import kotlin.Unit;
 import fonts.FontWeights;
-import functions.Callback;
-import functions.Callback1;
-import functions.Function2;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.collections.ComposableLambda;
 import app.collections.ComposableLambdaKt;
 import layout.Arrangements;
@@ -41,25 +41,25 @@ import updaters.Updaters;
  * Scrolling page: caption, title, the white login card, and an underlined home-page link below it.
  */
 public final class HeaderContent implements Function2 {
-    public final Callback1<String, Unit> onOpenLink;
+    public final Function1<String, Unit> onOpenLink;
     public final LinkFallback linkFallback;
     public final LoginUiState state;
-    public final Callback1<String, Unit> onServerChange;
-    public final Callback1<String, Unit> onSeatChange;
-    public final Callback1<SeatMode, Unit> onModeChange;
-    public final Callback1<String, Unit> onPasswordChange;
-    public final Callback<Unit> onLoadSeats;
-    public final Callback<Unit> onJoin;
+    public final Function1<String, Unit> onServerChange;
+    public final Function1<String, Unit> onSeatChange;
+    public final Function1<SeatMode, Unit> onModeChange;
+    public final Function1<String, Unit> onPasswordChange;
+    public final Function0<Unit> onLoadSeats;
+    public final Function0<Unit> onJoin;
     public final boolean canJoin;
 
-    public HeaderContent(Callback1<? super String, Unit> callback1, LinkFallback linkFallback, LoginUiState loginUiState, Callback1<? super String, Unit> callback12, Callback1<? super String, Unit> callback13, Callback1<? super SeatMode, Unit> callback14, Callback1<? super String, Unit> callback15, Callback<Unit> callback, Callback<Unit> callback2, boolean z) {
-        this.onOpenLink = (Callback1<String, Unit>) callback1;
+    public HeaderContent(Function1<? super String, Unit> callback1, LinkFallback linkFallback, LoginUiState loginUiState, Function1<? super String, Unit> callback12, Function1<? super String, Unit> callback13, Function1<? super SeatMode, Unit> callback14, Function1<? super String, Unit> callback15, Function0<Unit> callback, Function0<Unit> callback2, boolean z) {
+        this.onOpenLink = (Function1<String, Unit>) callback1;
         this.linkFallback = linkFallback;
         this.state = loginUiState;
-        this.onServerChange = (Callback1<String, Unit>) callback12;
-        this.onSeatChange = (Callback1<String, Unit>) callback13;
-        this.onModeChange = (Callback1<SeatMode, Unit>) callback14;
-        this.onPasswordChange = (Callback1<String, Unit>) callback15;
+        this.onServerChange = (Function1<String, Unit>) callback12;
+        this.onSeatChange = (Function1<String, Unit>) callback13;
+        this.onModeChange = (Function1<SeatMode, Unit>) callback14;
+        this.onPasswordChange = (Function1<String, Unit>) callback15;
         this.onLoadSeats = callback;
         this.onJoin = callback2;
         this.canJoin = z;
@@ -123,7 +123,7 @@ public final class HeaderContent implements Function2 {
             // This group only wraps the remembered click action. It must end before the link text
             // is emitted.
             composer.startReplaceableGroup(1502818343);
-            Callback1<String, Unit> ContentDescriptionAttr = this.onOpenLink;
+            Function1<String, Unit> ContentDescriptionAttr = this.onOpenLink;
             boolean linkChanged = composer.changed(ContentDescriptionAttr);
             LinkFallback middleHorizontally2 = this.linkFallback;
             // Bitwise or rather than ||, so both change checks always run.
@@ -136,7 +136,7 @@ public final class HeaderContent implements Function2 {
                 ContentDescriptionAttr2 = new OpenLinkAction(ContentDescriptionAttr, middleHorizontally2);
                 composer.updateRememberedValue(ContentDescriptionAttr2);
             }
-            Callback callback2 = (Callback) ContentDescriptionAttr2;
+            Function0 callback2 = (Function0) ContentDescriptionAttr2;
             composer.endReplaceableGroup();
             // Padding is chained after clickable, so the 12 by 8 padded area also responds to
             // taps.

@@ -6,13 +6,13 @@ import androidx.compose.ui.node.LayoutNodes;
 import androidx.compose.ui.platform.ApplierChecks;
 
 import colors.Colors;
-import core.Unit;
+import kotlin.Unit;
 import fonts.FontWeights;
-import functions.Callback;
-import functions.Callback1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import input.PasswordMask;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.collections.ComposableLambda;
 import app.collections.ComposableLambdaKt;
 import layout.Arrangements;
@@ -44,20 +44,20 @@ import updaters.Updaters;
  */
 public final class LoginContent implements Function2 {
     public final LoginUiState state;
-    public final Callback1<String, Unit> onServerChange;
-    public final Callback1<String, Unit> onSeatChange;
-    public final Callback1<SeatMode, Unit> onModeChange;
-    public final Callback1<String, Unit> onPasswordChange;
-    public final Callback<Unit> onLoadSeats;
-    public final Callback<Unit> onJoin;
+    public final Function1<String, Unit> onServerChange;
+    public final Function1<String, Unit> onSeatChange;
+    public final Function1<SeatMode, Unit> onModeChange;
+    public final Function1<String, Unit> onPasswordChange;
+    public final Function0<Unit> onLoadSeats;
+    public final Function0<Unit> onJoin;
     public final boolean canJoin;
 
-    public LoginContent(LoginUiState loginUiState, Callback1<? super String, Unit> callback1, Callback1<? super String, Unit> callback12, Callback1<? super SeatMode, Unit> callback13, Callback1<? super String, Unit> callback14, Callback<Unit> callback, Callback<Unit> callback2, boolean z) {
+    public LoginContent(LoginUiState loginUiState, Function1<? super String, Unit> callback1, Function1<? super String, Unit> callback12, Function1<? super SeatMode, Unit> callback13, Function1<? super String, Unit> callback14, Function0<Unit> callback, Function0<Unit> callback2, boolean z) {
         this.state = loginUiState;
-        this.onServerChange = (Callback1<String, Unit>) callback1;
-        this.onSeatChange = (Callback1<String, Unit>) callback12;
-        this.onModeChange = (Callback1<SeatMode, Unit>) callback13;
-        this.onPasswordChange = (Callback1<String, Unit>) callback14;
+        this.onServerChange = (Function1<String, Unit>) callback1;
+        this.onSeatChange = (Function1<String, Unit>) callback12;
+        this.onModeChange = (Function1<SeatMode, Unit>) callback13;
+        this.onPasswordChange = (Function1<String, Unit>) callback14;
         this.onLoadSeats = callback;
         this.onJoin = callback2;
         this.canJoin = z;
@@ -157,13 +157,13 @@ public final class LoginContent implements Function2 {
             composer.startReplaceableGroup(2058660585);
             // Both buttons take weight 1, so they split the row evenly around the 10 wide spacer.
             ButtonStyle modifier = ButtonScope.weight(base, 1.0f);
-            Callback callback = this.onLoadSeats;
+            Function0 callback = this.onLoadSeats;
             Buttons.textButton(callback, modifier, z, ComposableLambdaKt.composableLambda(composer, -853909989, new TextButtonLabel(uiState)), composer, 805306368, 504);
             Spacers.spacer(Sizes.width(base, 10), composer);
             PaddingSpec padding = ButtonStyles.contentPadding;
             ButtonPalette TextButtonStyle = ButtonStyles.colors(SeatScreenKt.greenColor, Colors.white, 0L, 0L, composer, 54, 12);
             ButtonStyle modifier2 = ButtonScope.weight(base, 1.0f);
-            Callback onClick = this.onJoin;
+            Function0 onClick = this.onJoin;
             boolean enabled = this.canJoin;
             ComposableLambda content = LaunchComposables.joinContent;
             Buttons.button(onClick, modifier2, enabled, null, null, null, null, TextButtonStyle, null, content, composer, 805306368, 376);

@@ -1,9 +1,9 @@
 package app.login;
 
-import core.Unit;
+import kotlin.Unit;
 import flags.KeyNames;
-import functions.Callback1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import runtime.Composer;
 
 /**
@@ -12,11 +12,11 @@ import runtime.Composer;
  */
 public final class ModeSectionContent implements Function2 {
     public final boolean enabled;
-    public final Callback1 onModeChange;
+    public final Function1 onModeChange;
     public final int changed;
     public final SeatMode mode;
 
-    public ModeSectionContent(SeatMode seatMode, boolean z, Callback1 callback1, int i) {
+    public ModeSectionContent(SeatMode seatMode, boolean z, Function1 callback1, int i) {
         this.mode = seatMode;
         this.enabled = z;
         this.onModeChange = callback1;

@@ -1,17 +1,17 @@
 package app.login;
 
 import androidx.compose.ui.platform.LinkFallback;
-import core.Unit;
-import descriptors.Descriptor;
-import descriptors.Descriptors;
-import descriptors.Kinds;
-import functions.Callback;
-import functions.Callback1;
+import kotlin.Unit;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.StructureKind;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import io.ktor.utils.io.BuilderAction;
-import jobs.TaskHandle;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 // Kind 0 opens the home page link; kind 1 builds the object descriptor named by value
-public final class OpenLinkAction implements Callback {
+public final class OpenLinkAction implements Function0 {
     public final int kind;
     public final Object target;
     public final Object value;
@@ -19,13 +19,13 @@ public final class OpenLinkAction implements Callback {
     /**
      * Home-page form. A null callback1 makes invoke fall back to linkFallback.
      */
-    public OpenLinkAction(Callback1 callback1, LinkFallback linkFallback) {
+    public OpenLinkAction(Function1 callback1, LinkFallback linkFallback) {
         this.kind = 0;
         this.value = callback1;
         this.target = linkFallback;
     }
 
-    public OpenLinkAction(TaskHandle taskHandle) {
+    public OpenLinkAction(ObjectSerializer taskHandle) {
         this.kind = 1;
         // The value is fixed, so every kind 1 instance builds a descriptor with the same name.
         this.value = "kotlin.Unit";
@@ -38,7 +38,7 @@ public final class OpenLinkAction implements Callback {
         Object obj = this.target;
         switch (i) {
             case 0:
-                Callback1 callback1 = (Callback1) this.value;
+                Function1 callback1 = (Function1) this.value;
                 // With a callback, the fixed home address goes to it and the fallback is not run.
                 if (callback1 != null) {
                     callback1.invoke("https://www.xinghe.example/");
@@ -48,11 +48,11 @@ public final class OpenLinkAction implements Callback {
                 return Unit.INSTANCE;
 
             default:
-                Kinds.ObjectKind objectKind = Kinds.ObjectKind.INSTANCE;
+                StructureKind.OBJECT objectKind = StructureKind.OBJECT.INSTANCE;
                 // The descriptor is built with no type parameters.
-                Descriptor[] typeParameters = new Descriptor[0];
+                SerialDescriptor[] typeParameters = new SerialDescriptor[0];
                 Object obj2 = this.value;
-                return Descriptors.build((String) obj2, objectKind, typeParameters, new BuilderAction(2, (TaskHandle) obj));
+                return SerialDescriptorsKt.buildSerialDescriptor((String) obj2, objectKind, typeParameters, new BuilderAction(2, (ObjectSerializer) obj));
         }
     }
 }

@@ -1,16 +1,23 @@
 package app.login;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import androidx.compose.ui.node.e_2$a;
 import androidx.compose.ui.platform.d2_2;
 import androidx.compose.ui.platform.f3_2;
 import androidx.compose.ui.platform.i1_2;
 
-import b3.k0_2;
+import app.controls.MessageFormatter;
 
 import java.util.Iterator;
 import java.util.List;
 
-import app.http2.q1_2;
+import http.UrlAction;
 
 import t.o1_2;
 
@@ -46,16 +53,21 @@ public final class SeatScreenKt {
         grayColor = a5.f_2.c(4285557880L);
     }
 
-    public static final void seatSetup(SeatState state, r4.l_2 onServerChange, r4.l_2 onSeatChange,
-            r4.l_2 onModeChange, r4.l_2 onPasswordChange, r4.a_2 onLoadSeats, r4.a_2 onEnterGame, r4.l_2 onExit,
+    /** The accent, title and status colours under the names the header and the login card read. */
+    public static final long greenColor = accentColor;
+    public static final long darkGreenColor = darkColor;
+    public static final long blueColor = grayColor;
+
+    public static final void seatSetup(LoginUiState state, Function1 onServerChange, Function1 onSeatChange,
+            Function1 onModeChange, Function1 onPasswordChange, Function0 onLoadSeats, Function0 onEnterGame, Function1 onExit,
             v.i_2 composer, int changed) {
-        s4.j_2.e(state, "state");
-        s4.j_2.e(onServerChange, "onServerChange");
-        s4.j_2.e(onSeatChange, "onSeatChange");
-        s4.j_2.e(onModeChange, "onModeChange");
-        s4.j_2.e(onPasswordChange, "onPasswordChange");
-        s4.j_2.e(onLoadSeats, "onLoadSeats");
-        s4.j_2.e(onEnterGame, "onEnterGame");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(onServerChange, "onServerChange");
+        Intrinsics.checkNotNullParameter(onSeatChange, "onSeatChange");
+        Intrinsics.checkNotNullParameter(onModeChange, "onModeChange");
+        Intrinsics.checkNotNullParameter(onPasswordChange, "onPasswordChange");
+        Intrinsics.checkNotNullParameter(onLoadSeats, "onLoadSeats");
+        Intrinsics.checkNotNullParameter(onEnterGame, "onEnterGame");
         v.j_2 restartComposer = composer.a(-474567154);
         int dirty;
         if ((changed & 6) == 0) {
@@ -78,7 +90,7 @@ public final class SeatScreenKt {
         if ((0x30000 & changed) == 0) {
             dirty |= restartComposer.u(onLoadSeats) ? 131072 : 65536;
         }
-        r4.l_2 hostInput;
+        Function1 hostInput;
         // Slots 0-6 are checked, and slot 7 is forced to 6 by 0xc00000. Skipping needs (dirty &
         // 0x492493) == 0x492492 (4793490): bit 0 must be clear and the 2 bit set in every slot, so
         // any argument that came out as 4 forces the body to run.
@@ -88,7 +100,7 @@ public final class SeatScreenKt {
             hostInput = onExit;
         } else {
             // Entering is only possible when not loading and both server and seat are filled in.
-            boolean enabled = !state.loading && !a5.w_2.b0(state.server) && !a5.w_2.b0(state.seat);
+            boolean enabled = !state.busy && !StringsKt.isBlank(state.server) && !StringsKt.isBlank(state.selectedSeatId);
             f3_2 hostContext = (f3_2) restartComposer.y(i1_2.o_3);
             a2.h_2.c(null, null, null,
                     d0.c_2.b(restartComposer, -638464582, new SeatPanelContent(null, hostContext, state,
@@ -111,7 +123,7 @@ public final class SeatScreenKt {
      * filled from w(); the other two come from d() and u().
      */
     public static final void modePicker(SeatMode currentMode, boolean enabled,
-            r4.l_2<? super SeatMode, e4.z_2> onModeChanged, v.i_2 composer, int changed) {
+            Function1<? super SeatMode, Unit> onModeChanged, v.i_2 composer, int changed) {
         v.j_2 restartComposer = composer.a(-1938690731);
         int dirty;
         if ((changed & 6) == 0) {
@@ -151,18 +163,18 @@ public final class SeatScreenKt {
                 rememberedCallback = new UiCallback(0, expanded);
                 restartComposer.e(rememberedCallback);
             }
-            r4.l_2 onExpandedChange = (r4.l_2) rememberedCallback;
+            Function1 onExpandedChange = (Function1) rememberedCallback;
             restartComposer.R(false);
             // dirty << 6 & 0x1c00 moves the enabled slot (bits 4-6) to slot 3 (bits 10-12), which
             // is enabled's place in selectorField. For example, 32 becomes 2048.
             selectorField(title, "显示模式", "选择显示模式", enabled, isExpanded, onExpandedChange,
-                    d0.c_2.b(restartComposer, 1775859268, new r4.q_2() {
+                    d0.c_2.b(restartComposer, 1775859268, new Function3() {
                         @Override
-                        public final Object m(Object scopeArg, Object composerArg, Object changedArg) {
+                        public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
                             m.n_2 pickerScope = (m.n_2) scopeArg;
                             v.i_2 innerComposer = (v.i_2) composerArg;
                             int changedFlags = ((Number) changedArg).intValue();
-                            s4.j_2.e(pickerScope, "$this$Picker");
+                            Intrinsics.checkNotNullParameter(pickerScope, "$this$Picker");
                             if ((changedFlags & 0x11) == 16 && innerComposer.k()) {
                                 innerComposer.i();
                             } else {
@@ -171,7 +183,7 @@ public final class SeatScreenKt {
                                 // n().
                                 for (SeatMode mode : (Iterable<SeatMode>) SeatMode.entries) {
                                     innerComposer.l(-246742923);
-                                    r4.l_2<? super SeatMode, e4.z_2> onSelect = onModeChanged;
+                                    Function1<? super SeatMode, Unit> onSelect = onModeChanged;
                                     // The non-short-circuit | makes w() run for both onSelect and
                                     // mode on every pass. The action is rebuilt if either check
                                     // returns true.
@@ -181,20 +193,20 @@ public final class SeatScreenKt {
                                         rememberedAction = new ModePickAction(onSelect, mode, expanded);
                                         innerComposer.e(rememberedAction);
                                     }
-                                    r4.a_2 onClick = (r4.a_2) rememberedAction;
+                                    Function0 onClick = (Function0) rememberedAction;
                                     innerComposer.n();
                                     t.s_2.b(onClick, null, false, null, null,
                                             d0.c_2.b(innerComposer, 1711578553, new ModeItemLabel(mode)),
                                             innerComposer, 196608);
                                 }
                             }
-                            return e4.z_2.a;
+                            return Unit.INSTANCE;
                         }
                     }), restartComposer, dirty << 6 & 0x1c00 | 0x1b01b0);
         }
         r1_2 scope = restartComposer.V();
         if (scope != null) {
-            scope.d = new ModePickerUpdate(currentMode, enabled, onModeChanged, changed);
+            scope.d = new ModeSectionContent(currentMode, enabled, onModeChanged, changed);
         }
     }
 
@@ -203,7 +215,7 @@ public final class SeatScreenKt {
      * Seven slots are checked, and skipping needs (dirty & 0x92493) == 0x92492 (599186).
      */
     public static final void selectorField(String value, String label, String placeholder, boolean enabled,
-            boolean expanded, r4.l_2 onExpandedChange, d0.a_2 menuContent, v.i_2 composer, int changed) {
+            boolean expanded, Function1 onExpandedChange, d0.a_2 menuContent, v.i_2 composer, int changed) {
         v.j_2 restartComposer = composer.a(496235570);
         int dirty;
         if ((changed & 6) == 0) {
@@ -259,7 +271,7 @@ public final class SeatScreenKt {
             e_2$a_2$a setKeyHash = z0.e_2.a_2.f;
             // The key hash is written when O is true or when the stored value differs from
             // compositeKeyHash; otherwise it is left alone.
-            if (restartComposer.O || !s4.j_2.a(restartComposer.p(), compositeKeyHash)) {
+            if (restartComposer.O || !Intrinsics.areEqual(restartComposer.p(), compositeKeyHash)) {
                 m.d_2.b(compositeKeyHash, restartComposer, compositeKeyHash, setKeyHash);
             }
             o0.e_2.c(0, boxContent, new f2_2<>(restartComposer), restartComposer, 2058660585);
@@ -268,10 +280,10 @@ public final class SeatScreenKt {
             Object rememberedValueChange = restartComposer.p();
             i_2$a_2$a empty = v.i_2.a_2.a;
             if (rememberedValueChange == empty) {
-                rememberedValueChange = new k0_2(4);
+                rememberedValueChange = new MessageFormatter(4);
                 restartComposer.e(rememberedValueChange);
             }
-            r4.l_2 onValueChange = (r4.l_2) rememberedValueChange;
+            Function1 onValueChange = (Function1) rememberedValueChange;
             restartComposer.R(false);
             d0.a_2 labelContent = d0.c_2.b(restartComposer, 797515218, new SubtitleText(label));
             d0.a_2 placeholderContent = d0.c_2.b(restartComposer, 363551537, new HintText(placeholder));
@@ -292,10 +304,10 @@ public final class SeatScreenKt {
             int openChanged = (enabledBits == 2048 ? 1 : 0) | (callbackBits == 131072 ? 1 : 0);
             Object rememberedOpen = restartComposer.p();
             if (openChanged != 0 || rememberedOpen == empty) {
-                rememberedOpen = new OpenMenuAction(onExpandedChange, enabled);
+                rememberedOpen = new SetTrueAction(onExpandedChange, enabled);
                 restartComposer.e(rememberedOpen);
             }
-            r4.a_2 onOpen = (r4.a_2) rememberedOpen;
+            Function0 onOpen = (Function0) rememberedOpen;
             restartComposer.R(false);
             // dirty >> 3 & 0x380 moves enabled from slot 3 to slot 2, its place in t.z_2.b. For
             // example, 2048 becomes 256.
@@ -307,10 +319,10 @@ public final class SeatScreenKt {
             int closeChanged = callbackBits == 131072 ? 1 : 0;
             Object rememberedClose = restartComposer.p();
             if (closeChanged != 0 || rememberedClose == empty) {
-                rememberedClose = new CloseMenuAction(onExpandedChange);
+                rememberedClose = new SetFalseAction(onExpandedChange);
                 restartComposer.e(rememberedClose);
             }
-            r4.a_2 onDismissRequest = (r4.a_2) rememberedClose;
+            Function0 onDismissRequest = (Function0) rememberedClose;
             restartComposer.R(false);
             // dirty >> 12 & 0xe moves expanded from slot 4 to slot 0. menuContent stays in slot 6
             // (0x380000) because it is the seventh argument there as well.
@@ -334,7 +346,7 @@ public final class SeatScreenKt {
      * Seat dropdown. changed comes first and enabled last in the argument list, but the slots run
      * seats 0, selectedId 1, enabled 2, onSeatSelect 3.
      */
-    public static final void seatListPicker(int changed, String selectedId, List seats, r4.l_2 onSeatSelect,
+    public static final void seatListPicker(int changed, String selectedId, List seats, Function1 onSeatSelect,
             v.i_2 composer, boolean enabled) {
         v.j_2 restartComposer = composer.a(-337808975);
         int dirty;
@@ -375,7 +387,7 @@ public final class SeatScreenKt {
                     break;
                 }
                 candidate = iterator.next();
-            } while (!s4.j_2.a(((LoginSeat) candidate).id, selectedId));
+            } while (!Intrinsics.areEqual(((LoginSeat) candidate).id, selectedId));
             LoginSeat selected = (LoginSeat) candidate;
             if (selected != null) {
                 selectedTitle = selected.displayName();
@@ -387,10 +399,10 @@ public final class SeatScreenKt {
             restartComposer.l(724419138);
             Object rememberedCallback = restartComposer.p();
             if (rememberedCallback == empty) {
-                rememberedCallback = new q2.a_2(1, expanded);
+                rememberedCallback = new UiCallback(0, expanded);
                 restartComposer.e(rememberedCallback);
             }
-            r4.l_2 onExpandedChange = (r4.l_2) rememberedCallback;
+            Function1 onExpandedChange = (Function1) rememberedCallback;
             restartComposer.R(false);
             selectorField(title, "世界席位", "请先读取席位", pickerEnabled, isExpanded, onExpandedChange,
                     d0.c_2.b(restartComposer, -918226272, new SeatPickerContent(seats, onSeatSelect, expanded)),
@@ -409,7 +421,7 @@ public final class SeatScreenKt {
      * callback and an argument to SeatListMenuContent.
      */
     public static final void seatListSection(int changed, String serverValue, List options,
-            r4.l_2 onServerSelect, v.i_2 composer, boolean enabled) {
+            Function1 onServerSelect, v.i_2 composer, boolean enabled) {
         v.j_2 restartComposer = composer.a(787274345);
         int dirty;
         if ((changed & 6) == 0) {
@@ -463,7 +475,7 @@ public final class SeatScreenKt {
             s0.c_2.A(measurePolicy, z0.e_2.a_2.e, restartComposer);
             s0.c_2.A(localScope, z0.e_2.a_2.d_4, restartComposer);
             e_2$a_2$a setKeyHash = z0.e_2.a_2.f;
-            if (restartComposer.O || !s4.j_2.a(restartComposer.p(), compositeKeyHash)) {
+            if (restartComposer.O || !Intrinsics.areEqual(restartComposer.p(), compositeKeyHash)) {
                 m.d_2.b(compositeKeyHash, restartComposer, compositeKeyHash, setKeyHash);
             }
             o0.e_2.c(0, boxContent, new f2_2<>(restartComposer), restartComposer, 2058660585);
@@ -486,10 +498,10 @@ public final class SeatScreenKt {
                 restartComposer.l(1755523682);
                 Object rememberedDismiss = restartComposer.p();
                 if (rememberedDismiss == empty) {
-                    rememberedDismiss = new q1_2(3, expanded);
+                    rememberedDismiss = new UrlAction(3, expanded);
                     restartComposer.e(rememberedDismiss);
                 }
-                r4.a_2 onDismissRequest = (r4.a_2) rememberedDismiss;
+                Function0 onDismissRequest = (Function0) rememberedDismiss;
                 restartComposer.R(false);
                 t.s_2.a(isExpanded, onDismissRequest, null, 0L, null, null,
                         d0.c_2.b(restartComposer, -458877867,
@@ -505,7 +517,7 @@ public final class SeatScreenKt {
         // As in the other composables here, scope.d gets changed rather than dirty.
         r1_2 scope = restartComposer.V();
         if (scope != null) {
-            scope.d = new ServerSectionWrapper(changed, serverValue, options, onServerSelect, enabled);
+            scope.d = new ServerSectionContent(changed, serverValue, options, onServerSelect, enabled);
         }
     }
 }

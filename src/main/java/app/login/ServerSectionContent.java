@@ -1,9 +1,9 @@
 package app.login;
 
-import core.Unit;
+import kotlin.Unit;
 import flags.KeyNames;
-import functions.Callback1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 import runtime.Composer;
 
@@ -15,13 +15,13 @@ public final class ServerSectionContent implements Function2 {
     public final String server;
     public final List history;
     public final boolean enabled;
-    public final Callback1 onServerChange;
+    public final Function1 onServerChange;
     public final int changed;
 
     /**
      * Here the flags come first and enabled last, unlike the field order.
      */
-    public ServerSectionContent(int i, String str, List list, Callback1 callback1, boolean z) {
+    public ServerSectionContent(int i, String str, List list, Function1 callback1, boolean z) {
         this.server = str;
         this.history = list;
         this.enabled = z;

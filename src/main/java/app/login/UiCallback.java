@@ -2,14 +2,14 @@ package app.login;
 
 import controls.ControlsView;
 import app.controls.ControlPlacement;
-import core.Unit;
-import functions.Callback1;
-import functions.Function2;
-import intrinsics.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableState;
 
 // Kind 0 stores a boolean in a state; any other kind reports a settings placement to the controls view
-public final class UiCallback implements Callback1 {
+public final class UiCallback implements Function1 {
     public final int kind;
     public final Object target;
 

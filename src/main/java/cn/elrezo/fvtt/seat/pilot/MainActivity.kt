@@ -46,7 +46,7 @@ class MainActivity : Activity() {
         content.setContent {
             SeatScreenKt.seatSetup(
                 viewModel.state, onServerChange, onSeatChange, onModeChange, onPasswordChange,
-                onLoadSeats, onEnterGame, null, currentComposer, 0,
+                onLoadSeats, onEnterGame, null, currentComposer as v.i_2, 0,
             )
         }
         setContentView(content)
