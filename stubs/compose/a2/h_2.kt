@@ -1,17 +1,22 @@
 // Stand-in for a shrunk grab-bag class of Compose helpers: b is IntOffset(x, y) packed, c is
 // MaterialTheme (its default mask folded away by the shrinker: colours, typography and shapes
-// take their defaults).
-@file:JvmName("h_2")
-
+// take their defaults). Made with the merged-class id 0, an h_2 is the owner token of a persistent
+// map builder's changes (the runtime's MutabilityOwnership: a0.f_2's i).
 package a2
 
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import t.invokeContent
 
-fun b(x: Int, y: Int): Long = (x.toLong() shl 32) or (y.toLong() and 0xffffffffL)
+class h_2(@Suppress("UNUSED_PARAMETER") id: Int) {
+    companion object {
+        @JvmStatic
+        fun b(x: Int, y: Int): Long = (x.toLong() shl 32) or (y.toLong() and 0xffffffffL)
 
-@Composable
-fun c(colors: Any?, typography: Any?, shapes: Any?, content: Any?) {
-    MaterialTheme { invokeContent(content, null) }
+        @JvmStatic
+        @Composable
+        fun c(colors: Any?, typography: Any?, shapes: Any?, content: Any?) {
+            MaterialTheme { invokeContent(content, null) }
+        }
+    }
 }

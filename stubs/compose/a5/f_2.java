@@ -6,7 +6,8 @@ import androidx.compose.ui.layout.LayoutCoordinates;
 
 /**
  * Stand-in for the Compose members of a shrunk grab-bag class: B is updateChangedFlags, c is
- * Color(Long) as the long the Java carries, l is findRootCoordinates.
+ * Color(Long) as the long the Java carries, k tells whether two pointer types are the same, l is
+ * findRootCoordinates.
  */
 public final class f_2 {
     private f_2() {
@@ -18,6 +19,10 @@ public final class f_2 {
 
     public static long c(long argb) {
         return new Color((int) argb).getValue();
+    }
+
+    public static boolean k(int type, int other) {
+        return type == other;
     }
 
     public static LayoutCoordinates l(x0.o_2 coordinates) {

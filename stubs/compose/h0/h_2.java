@@ -6,4 +6,8 @@ public interface h_2 extends ui.ButtonStyle {
     interface a_2 extends androidx.compose.ui.Modifier {
         a_2 b = androidx.compose.ui.Modifier.Companion;
     }
+
+    /** Modifier.Element under its shrunk name (u0/x_2 extends it). */
+    interface b_2 extends androidx.compose.ui.Modifier.Element {
+    }
 }

@@ -558,12 +558,12 @@ public abstract class j_2 implements runtime.Composer, Composer {
     public void startProviders(ProvidedValue<?>[] values) {
         n1_2 locals = top().locals;
         enter(PROVIDER_KEY, false);
-        Map<CompositionLocal<?>, Object> map = new IdentityHashMap<>(locals.values);
+        Map<Object, Object> map = new IdentityHashMap<>(locals);
         for (ProvidedValue<?> value : values) {
             map.put(value.getCompositionLocal(), value.getValue());
         }
         Frame frame = frames.remove(frames.size() - 1);
-        Frame provided = new Frame(frame.group, frame.inserting, frame.hash, new n1_2(map));
+        Frame provided = new Frame(frame.group, frame.inserting, frame.hash, new n1_2.Values(map));
         frames.add(provided);
     }
 

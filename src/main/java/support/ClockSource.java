@@ -1,6 +1,6 @@
 package support;
 
-import async.Continuation;
+import kotlin.coroutines.Continuation;
 
 import pointer.PointerEventUtils;
 

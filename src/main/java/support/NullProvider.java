@@ -1,11 +1,11 @@
 package support;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 /** Lambda that always returns null. */
-public final class NullProvider extends Lambda implements Callback {
+public final class NullProvider extends Lambda implements Function0 {
     /**
      * One shared instance of arity 0, matching the no-argument invoke.
      */

@@ -1,11 +1,11 @@
 package support;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /** Lambda that delegates to ResultSource.value. */
-public final class ResultProvider extends Lambda implements Callback {
+public final class ResultProvider extends Lambda implements Function0 {
     public final ResultSource owner;
     public ResultProvider(ResultSource owner) { super(0); this.owner = owner; }
     /**

@@ -1,11 +1,11 @@
 package support;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /** Lambda that returns StateHolder.state. */
-public final class StateProvider extends Lambda implements Callback {
+public final class StateProvider extends Lambda implements Function0 {
     public final StateHolder owner;
     public StateProvider(StateHolder owner) { super(0); this.owner = owner; }
     /**

@@ -12,7 +12,7 @@ import p0.Fill;
 import p0.Stroke;
 import p0.g_2;
 
-import s4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a fill or stroke draw style to a text span. Styles other than Fill and Stroke leave the

@@ -11,18 +11,18 @@ import m0.f_2;
 
 import n0.j0_2;
 
-import r4.Function0;
+import kotlin.jvm.functions.Function0;
 
-import s4.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import u4.a_2;
+import kotlin.math.MathKt;
 
 import v.c0_2;
 import v.k1_2;
 import v.o2_2;
 import v.x2_2;
 
-import x4.i_2;
+import kotlin.ranges.RangesKt;
 
 /**
  * Applies a brush shader and an optional alpha to text.
@@ -68,7 +68,7 @@ public final class ShaderAlphaSpan extends CharacterStyle implements UpdateAppea
         // and scaled. For example, 0.5 gives 127.5 before a_2.a turns it into an int, and 1.7
         // clamps to 1 and gives 255.
         if (!Float.isNaN(this.alpha)) {
-            textPaint.setAlpha(a_2.a(i_2.C(this.alpha, 0.0f, 1.0f) * 255));
+            textPaint.setAlpha(MathKt.roundToInt(RangesKt.coerceIn(this.alpha, 0.0f, 1.0f) * 255));
         }
         // A null shader clears any shader already on the paint.
         textPaint.setShader((Shader) this.shader.getValue());

@@ -26,7 +26,7 @@ public final class ColorMath implements i_2 {
      * The returned builder is always new and empty; str is not copied into it.
      */
     public static StringBuilder checkedBuilder(String str, String name) {
-        s4.j_2.d(str, name);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, name);
         return new StringBuilder();
     }
 

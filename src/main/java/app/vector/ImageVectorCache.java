@@ -3,7 +3,7 @@ package app.vector;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
-import s4.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cache of image vector entries, held by weak references.
@@ -25,7 +25,7 @@ public final class ImageVectorCache {
             if (!(o instanceof Entry)) {
                 return false;
             }
-            if (!j_2.a(null, null)) {
+            if (!Intrinsics.areEqual((Object) null, (Object) null)) {
                 return false;
             }
             return true;

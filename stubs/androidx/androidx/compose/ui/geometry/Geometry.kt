@@ -41,4 +41,8 @@ class Rect(left: Float, top: Float, right: Float, bottom: Float) : m0.d_2(left, 
     val right: Float get() = c
     val bottom: Float get() = d
     override fun toString() = "Rect($a, $b, $c, $d)"
+
+    companion object {
+        val Zero = Rect(0f, 0f, 0f, 0f)
+    }
 }

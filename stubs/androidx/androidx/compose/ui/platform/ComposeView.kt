@@ -106,7 +106,7 @@ class ComposeView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         val content = content ?: return
         Snapshot.sendApplyNotifications()
         val locals = mapOf<CompositionLocal<*>, Any>(LocalDensity to density, LocalUriHandler to AndroidUriHandler(context))
-        val composer = composer ?: runtime.ComposerImpl(UiApplier(root), v.n1_2(locals)).also { composer = it }
+        val composer = composer ?: runtime.ComposerImpl(UiApplier(root), v.n1_2.Values(locals)).also { composer = it }
         reads.clear()
         // As Compose does, the pass runs in a snapshot that is then applied, so state made while
         // composing counts as changed when it is written afterwards.

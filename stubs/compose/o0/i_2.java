@@ -1,0 +1,9 @@
+package o0;
+
+/**
+ * Stand-in for Compose ui-graphics' colour-space DoubleFunction under its shrunk name, as
+ * app/tasks/ColorMath implements it: a maps one double to another (a transfer function).
+ */
+public interface i_2 {
+    double a(double x);
+}
