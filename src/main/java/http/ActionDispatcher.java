@@ -2,23 +2,21 @@ package http;
 
 import android.app.AlertDialog;
 
-import builders.ItemListBuilder;
-import checks.Checks;
 import cn.elrezo.fvtt.seat.pilot.MainActivity;
 import cn.elrezo.fvtt.mobile.MobileSceneSnapshot;
-import collections.CollectionSizes;
-import collections.ListUtilsKt;
 import app.controls2.ActivityUseClickListener;
 import app.controls2.MobileAction;
 import app.controls2.MobileToken;
 import app.controls2.Scene;
-import core.UnitValue;
+import kotlin.Unit;
 import format.ElementFormatter;
-import functions.Callback;
-import lists.ListFactory;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 import app.login.LaunchViewModel;
-import text.StringSearch;
-import values.NamedValue;
+import kotlin.text.StringsKt;
+import io.ktor.http.HeaderValue;
+import io.ktor.http.Url;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,7 +26,7 @@ import java.util.List;
  * Callback whose invoke() branches on kind; arg is cast to the type each branch expects, so a kind
  * paired with the wrong arg type throws ClassCastException.
  */
-public final class ActionDispatcher implements Callback {
+public final class ActionDispatcher implements Function0 {
 
     public final int kind;
 
@@ -45,13 +43,13 @@ public final class ActionDispatcher implements Callback {
         Object obj = this.arg;
         switch (this.kind) {
             case 0: {
-                ParsedUrl parsedUrl = (ParsedUrl) obj;
+                Url parsedUrl = (Url) obj;
                 // indexOf gives -1 when there is no '?', so start becomes 0 and the query stays
                 // "". Otherwise start is the first character after '?'.
-                int start = StringSearch.indexOf(parsedUrl.url, '?', 0, false, 6) + 1;
+                int start = StringsKt.indexOf(parsedUrl.toString(), '?', 0, false) + 1;
                 if (start != 0) {
-                    String str3 = parsedUrl.url;
-                    int end = StringSearch.indexOf(str3, '#', start, false, 4);
+                    String str3 = parsedUrl.toString();
+                    int end = StringsKt.indexOf(str3, '#', start, false);
                     if (end == -1) {
                         str2 = str3.substring(start);
                     } else {
@@ -62,14 +60,14 @@ public final class ActionDispatcher implements Callback {
             }
             case 1:
                 // Expects a non-empty list; an empty one throws IndexOutOfBoundsException.
-                return ((NamedValue) ((List) obj).get(0)).value();
+                return ((HeaderValue) ((List) obj).get(0)).getValue();
             case 2: {
                 MainActivity mainActivity = (MainActivity) obj;
                 return new LaunchViewModel(mainActivity.new PreferencesStorage());
             }
             default: {
                 cn.elrezo.fvtt.mobile.MainActivity mainActivity2 = (cn.elrezo.fvtt.mobile.MainActivity) obj;
-                MobileSceneSnapshot mobileSceneSnapshot = mainActivity2.ui;
+                MobileSceneSnapshot mobileSceneSnapshot = mainActivity2.snapshot;
                 // With no snapshot yet, the branch only shows the syncing toast.
                 if (mobileSceneSnapshot != null) {
                     Scene scene = mobileSceneSnapshot.scene;
@@ -85,7 +83,7 @@ public final class ActionDispatcher implements Callback {
                         }
                         obj = it.next();
                         mobileToken = (MobileToken) obj;
-                    } while (!Checks.areEqual(mobileToken.id, mainActivity2.selectedTokenId) || !mobileToken.owned);
+                    } while (!Intrinsics.areEqual(mobileToken.id, mainActivity2.selectedTokenId) || !mobileToken.owned);
                     MobileToken mobileToken2 = (MobileToken) obj;
                     pick: {
                         // Fallback: the first owned token in scene order. If there is none, the
@@ -116,14 +114,14 @@ public final class ActionDispatcher implements Callback {
                                 str2 = " · HP " + num + "/" + num2;
                             }
                         }
-                        ItemListBuilder builder = ListFactory.newBuilder();
+                        List builder = CollectionsKt.createListBuilder();
                         // The effects line goes in before the actions, so it is the first dialog
                         // item when present.
                         if (!mobileToken2.effects.isEmpty()) {
-                            builder.add("状态：" + ListUtilsKt.joinToString(mobileToken2.effects, "、", null, null, new ElementFormatter(1), 30));
+                            builder.add("状态：" + CollectionsKt.joinToString(mobileToken2.effects, "、", "", "", -1, "...", new ElementFormatter(1)));
                         }
                         Iterable<MobileAction> list = mobileToken2.actions;
-                        ArrayList arrayList = new ArrayList<>(CollectionSizes.sizeOrDefault(list, 10));
+                        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                         for (MobileAction mobileAction : list) {
                             String str4 = mobileAction.type;
                             String str;
@@ -152,7 +150,7 @@ public final class ActionDispatcher implements Callback {
                             arrayList.add(str + "  " + mobileAction.name);
                         }
                         builder.addAll(arrayList);
-                        ItemListBuilder items = ListFactory.build(builder);
+                        List items = CollectionsKt.build(builder);
                         boolean isEmpty = items.isEmpty();
                         String str5 = mobileToken2.name;
                         String str6 = mobileToken2.actorName;
@@ -176,7 +174,7 @@ public final class ActionDispatcher implements Callback {
                 } else {
                     mainActivity2.showToast("场景仍在同步");
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -8,12 +8,13 @@ import android.widget.TextView;
 
 import cn.elrezo.fvtt.mobile.MainActivity;
 import cn.elrezo.fvtt.mobile.MobileSceneSnapshot;
-import collections.ListUtilsKt;
+import kotlin.collections.CollectionsKt;
 import app.controls2.DialogShowListener;
-import core.UnitValue;
-import functions.Callback;
-import runtime.MutableValue;
-import text.StringSearch;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import io.ktor.http.Url;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,7 +24,7 @@ import java.util.RandomAccess;
 /**
  * Callback that branches on kind, casting arg to the type each branch expects.
  */
-public final class ChatAction implements Callback {
+public final class ChatAction implements Function0 {
 
     public final int kind;
 
@@ -40,25 +41,25 @@ public final class ChatAction implements Callback {
         String str2 = null;
         switch (this.kind) {
             case 0: {
-                ParsedUrl parsedUrl = (ParsedUrl) obj;
-                String str3 = parsedUrl.username;
+                Url parsedUrl = (Url) obj;
+                String str3 = parsedUrl.getUser();
                 if (str3 != null) {
                     if (str3.length() == 0) {
                         str2 = "";
                     } else {
-                        int length = parsedUrl.originUrl.name.length() + 3;
-                        String str4 = parsedUrl.url;
-                        str2 = str4.substring(length, StringSearch.indexOfAny(str4, new char[]{':', '@'}, length, false));
+                        int length = parsedUrl.getProtocol().getName().length() + 3;
+                        String str4 = parsedUrl.toString();
+                        str2 = str4.substring(length, StringsKt.indexOfAny(str4, new char[]{':', '@'}, length, false));
                     }
                 }
                 return str2;
             }
             case 1:
-                ((MutableValue) obj).setValue(Boolean.TRUE);
-                return UnitValue.INSTANCE;
+                ((MutableState) obj).setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
             default: {
                 MainActivity mainActivity = (MainActivity) obj;
-                MobileSceneSnapshot mobileSceneSnapshot = mainActivity.ui;
+                MobileSceneSnapshot mobileSceneSnapshot = mainActivity.snapshot;
                 // With no snapshot yet, only the syncing toast is shown.
                 if (mobileSceneSnapshot == null) {
                     mainActivity.showToast("聊天仍在同步");
@@ -76,7 +77,7 @@ public final class ChatAction implements Callback {
                     // With 15 or fewer messages the whole list is copied. Otherwise the last 15
                     // are kept, e.g. size 20 keeps indices 5 to 19.
                     if (15 >= size) {
-                        lastMessages = ListUtilsKt.toList(messages);
+                        lastMessages = CollectionsKt.toList(messages);
                     } else {
                         ArrayList tail = new ArrayList<>(15);
                         // RandomAccess lists use indexed get. Other lists start a listIterator at
@@ -93,10 +94,10 @@ public final class ChatAction implements Callback {
                         }
                         lastMessages = tail;
                     }
-                    String joined = ListUtilsKt.joinToString(lastMessages, "\n\n", null, null, new io.ktor.utils.io.f_2(1, mainActivity), 30);
+                    String joined = CollectionsKt.joinToString(lastMessages, "\n\n", "", "", -1, "...", new io.ktor.utils.io.f_2(1, mainActivity));
                     // Messages are separated by a blank line. A blank result shows the placeholder
                     // text instead.
-                    textView.setText(StringSearch.isBlank(joined) ? "还没有聊天消息" : joined);
+                    textView.setText(StringsKt.isBlank(joined) ? "还没有聊天消息" : joined);
                     ScrollView scrollView = new ScrollView(mainActivity);
                     scrollView.addView(textView, MainActivity.scrollChildParams());
                     // -1 is MATCH_PARENT width. The fixed 300 dp height makes long chats scroll
@@ -114,7 +115,7 @@ public final class ChatAction implements Callback {
                     create.setOnShowListener(new DialogShowListener(create, input, mainActivity));
                     create.show();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -9,18 +9,19 @@ import app.controls2.Combat;
 import app.controls2.Combatant;
 import app.controls2.NextCombatClickListener;
 import app.controls2.PreviousCombatClickListener;
-import core.UnitValue;
-import functions.Callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import results.ResultHolder;
-import text.StringSearch;
-import values.NamedValue;
+import io.ktor.http.Url;
+import kotlin.text.StringsKt;
+import io.ktor.http.HeaderValue;
 
 import java.util.List;
 
 /**
  * Callback that branches on kind, casting arg to the type each branch expects.
  */
-public final class MenuAction implements Callback {
+public final class MenuAction implements Function0 {
 
     public final int kind;
 
@@ -37,13 +38,13 @@ public final class MenuAction implements Callback {
         Object obj3 = this.arg;
         switch (this.kind) {
             case 0: {
-                ParsedUrl parsedUrl = (ParsedUrl) obj3;
+                Url parsedUrl = (Url) obj3;
                 // Skip past "<protocol>://" before looking for the path
-                int length = parsedUrl.originUrl.name.length() + 3;
-                int start = StringSearch.indexOf(parsedUrl.url, '/', length, false, 4);
+                int length = parsedUrl.getProtocol().getName().length() + 3;
+                int start = StringsKt.indexOf(parsedUrl.toString(), '/', length, false);
                 if (start != -1) {
-                    String str3 = parsedUrl.url;
-                    int end = StringSearch.indexOf(str3, '#', start, false, 4);
+                    String str3 = parsedUrl.toString();
+                    int end = StringsKt.indexOf(str3, '#', start, false);
                     if (end == -1) {
                         str2 = str3.substring(start);
                     } else {
@@ -53,13 +54,13 @@ public final class MenuAction implements Callback {
                 return str2;
             }
             case 1:
-                return ((NamedValue) ((List) obj3).get(0)).value();
+                return ((HeaderValue) ((List) obj3).get(0)).getValue();
             case 2:
                 ((MainActivity) obj3).getViewModel().update(false);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3: {
                 cn.elrezo.fvtt.mobile.MainActivity mainActivity = (cn.elrezo.fvtt.mobile.MainActivity) obj3;
-                MobileSceneSnapshot mobileSceneSnapshot = mainActivity.ui;
+                MobileSceneSnapshot mobileSceneSnapshot = mainActivity.snapshot;
                 // A missing snapshot and a snapshot without combat both lead to the "no combat"
                 // toast.
                 Combat combat = mobileSceneSnapshot != null ? mobileSceneSnapshot.combat : null;
@@ -80,7 +81,7 @@ public final class MenuAction implements Callback {
                 } else {
                     mainActivity.showToast("当前没有战斗");
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default:
                 // arg must be a ResultHolder.Value. Any other ResultHolder throws

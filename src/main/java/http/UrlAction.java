@@ -1,17 +1,18 @@
 package http;
 
-import core.UnitValue;
-import functions.Callback;
-import runtime.MutableValue;
-import text.StringSearch;
-import values.NamedValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import io.ktor.http.Url;
+import kotlin.text.StringsKt;
+import io.ktor.http.HeaderValue;
 
 import java.util.List;
 
 /**
  * Callback that branches on kind, casting arg to the type each branch expects.
  */
-public final class UrlAction implements Callback {
+public final class UrlAction implements Function0 {
 
     public final int kind;
 
@@ -26,28 +27,28 @@ public final class UrlAction implements Callback {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                ParsedUrl parsedUrl = (ParsedUrl) this.arg;
-                String str2 = parsedUrl.password;
+                Url parsedUrl = (Url) this.arg;
+                String str2 = parsedUrl.getPassword();
                 String password;
                 if (str2 == null) {
                     password = null;
                 } else if (str2.length() == 0) {
                     password = "";
                 } else {
-                    int length = parsedUrl.originUrl.name.length() + 3;
-                    String str3 = parsedUrl.url;
-                    password = str3.substring(StringSearch.indexOf(str3, ':', length, false, 4) + 1, StringSearch.indexOf(str3, '@', 0, false, 6));
+                    int length = parsedUrl.getProtocol().getName().length() + 3;
+                    String str3 = parsedUrl.toString();
+                    password = str3.substring(StringsKt.indexOf(str3, ':', length, false) + 1, StringsKt.indexOf(str3, '@', 0, false));
                 }
                 return password;
             }
             case 1:
-                return ((NamedValue) ((List) this.arg).get(0)).value();
+                return ((HeaderValue) ((List) this.arg).get(0)).getValue();
             case 2:
-                ((Callback) this.arg).invoke();
+                ((Function0) this.arg).invoke();
                 return Boolean.TRUE;
             default:
-                ((MutableValue) this.arg).setValue(Boolean.FALSE);
-                return UnitValue.INSTANCE;
+                ((MutableState) this.arg).setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -24,7 +24,7 @@ public final class ActivityUseClickListener implements DialogInterface.OnClickLi
             int[] fpsOptions = MainActivity.renderFpsOptions;
             MobileToken token = this.tokenActor;
             // The list shows one extra leading row when the header is not empty.
-            TokenActivity entry = (TokenActivity) f4.u_2.Z(i - (!token.header.isEmpty() ? 1 : 0), token.activities);
+            MobileAction entry = (MobileAction) kotlin.collections.CollectionsKt.getOrNull(token.actions, i - (!token.effects.isEmpty() ? 1 : 0));
             // When no entry is found, nothing is sent and the dialog stays open.
             if (entry != null) {
                 dialogInterface.dismiss();

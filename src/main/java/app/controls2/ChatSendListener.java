@@ -26,7 +26,7 @@ public final class ChatSendListener implements View.OnClickListener {
     public final void onClick(View view) {
         try {
             int[] fpsOptions = MainActivity.renderFpsOptions;
-            String content = a5.w_2.v0(input.getText().toString()).toString();
+            String content = kotlin.text.StringsKt.trim((CharSequence) input.getText().toString()).toString();
             // An empty result sends nothing and leaves the dialog open.
             if (content.length() != 0) {
                 JSONObject message = new JSONObject();

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 internal class LoadBackgroundTask(
     private val activity: MainActivity,
-    private val request: FvttModels.Scene,
+    private val request: Scene,
     private val imagePath: String,
 ) {
     suspend fun run() {

@@ -6,26 +6,26 @@ import cn.elrezo.fvtt.mobile.MainActivity;
 import cn.elrezo.fvtt.mobile.MobileSceneSnapshot;
 import cn.elrezo.fvtt.mobile.SceneView;
 
-import e4.Unit;
+import kotlin.Unit;
 
-import f4.u_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Set;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import r4.Function1;
+import kotlin.jvm.functions.Function1;
 
-import s4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.controls2.MobileToken;
 
-import u5.g2_2;
+import kotlinx.serialization.internal.TripleSerializer;
 
-import v.e1_2;
+import androidx.compose.runtime.MutableState;
 
-import y5.y_2;
+import java.io.Closeable;
 
 // Several small callbacks share this class; id selects which one runs.
 public final class SocketCallback implements Function1 {
@@ -48,17 +48,17 @@ public final class SocketCallback implements Function1 {
                 case 0:
                     // Registers a converter for the content type, backed by the client's json
                     // state.
-                    d3.b_2 converterRegistry = (d3.b_2) obj;
+                    io.ktor.serialization.Configuration converterRegistry = (io.ktor.serialization.Configuration) obj;
                     Intrinsics.checkNotNullParameter(converterRegistry, "$this$install");
-                    v5.c_2 json = ((FoundryClient) this.target).state;
-                    int flags = t3.c_2.a;
-                    n3.e_2 contentType = n3.e_2.a_2.a;
+                    kotlinx.serialization.json.Json json = ((FoundryClient) this.target).state;
+                    kotlinx.serialization.json.Json flags = io.ktor.serialization.kotlinx.json.JsonSupportKt.getDefaultJson();
+                    io.ktor.http.ContentType contentType = io.ktor.http.ContentType.Application.INSTANCE.getJson();
                     Intrinsics.checkNotNullParameter(json, "json");
                     Intrinsics.checkNotNullParameter(contentType, "contentType");
-                    converterRegistry.a(contentType, new s3.b_2(json), new r2.j_2(1));
+                    converterRegistry.register(contentType, new io.ktor.serialization.kotlinx.KotlinxSerializationConverter(json), new r2.j_2(1));
                     return Unit.INSTANCE;
                 case 1:
-                    ((e1_2) target).setValue(Boolean.valueOf(((Boolean) obj).booleanValue()));
+                    ((MutableState) target).setValue(Boolean.valueOf(((Boolean) obj).booleanValue()));
                     return Unit.INSTANCE;
                 case 2:
                     MobileToken mobileToken = (MobileToken) obj;
@@ -71,7 +71,7 @@ public final class SocketCallback implements Function1 {
                         // A tap on an owned token makes it the active user. A tap on any other
                         // token toggles it as a target.
                         if (mobileToken.owned) {
-                            activity.activeUser = tokenId;
+                            activity.selectedTokenId = tokenId;
                             String displayName = mobileToken.actorName;
                             // Uses the token name when the token has no actor name.
                             if (displayName == null) {
@@ -82,7 +82,7 @@ public final class SocketCallback implements Function1 {
                             MobileSceneSnapshot snapshot = activity.snapshot;
                             // Without a snapshot the tap is ignored and no message is sent.
                             if (snapshot != null) {
-                                Set targets = u_2.q0((Iterable) snapshot.targets);
+                                Set targets = CollectionsKt.toMutableSet((Iterable) snapshot.targets);
                                 // add returns false when the id is already present, so a second
                                 // tap removes it.
                                 if (!targets.add(tokenId)) {
@@ -99,25 +99,25 @@ public final class SocketCallback implements Function1 {
                                 mapView.setTargets(targets);
                                 JSONObject message = new JSONObject();
                                 message.put("type", "target.set");
-                                message.put("tokenIds", new JSONArray(u_2.n0((Iterable) targets)));
+                                message.put("tokenIds", new JSONArray(CollectionsKt.toList((Iterable) targets)));
                                 activity.sendMessage(message);
                             }
                         }
                     }
                     return Unit.INSTANCE;
                 case 3:
-                    s5.a_2 buildClassSerialDescriptor = (s5.a_2) obj;
+                    kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder buildClassSerialDescriptor = (kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) obj;
                     Intrinsics.checkNotNullParameter(buildClassSerialDescriptor, "$this$buildClassSerialDescriptor");
-                    g2_2 serializer = (g2_2) target;
+                    TripleSerializer serializer = (TripleSerializer) target;
                     // Element names are first, second and third, in that order.
-                    s5.a_2.a(buildClassSerialDescriptor, "first", serializer.a.a());
-                    s5.a_2.a(buildClassSerialDescriptor, "second", serializer.b.a());
-                    s5.a_2.a(buildClassSerialDescriptor, "third", serializer.c.a());
+                    buildClassSerialDescriptor.element("first", serializer.getDescriptor().getElementDescriptor(0), CollectionsKt.emptyList(), false);
+                    buildClassSerialDescriptor.element("second", serializer.getDescriptor().getElementDescriptor(1), CollectionsKt.emptyList(), false);
+                    buildClassSerialDescriptor.element("third", serializer.getDescriptor().getElementDescriptor(2), CollectionsKt.emptyList(), false);
                     return Unit.INSTANCE;
                 default:
                     // The target is closed and the cause is not used. A null target is skipped.
                     Throwable cause = (Throwable) obj;
-                    y_2 closeable = (y_2) target;
+                    Closeable closeable = (Closeable) target;
                     if (closeable != null) {
                         closeable.close();
                     }

@@ -17,14 +17,12 @@ import callbacks.SceneMoveCallback;
 import app.controls2.MobileToken;
 import app.controls2.Scene;
 
-import e4.Result;
-import e4.ResultKt;
-import e4.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import f4.EmptyMap;
-import f4.EmptySet;
-import f4.g0_2;
-import f4.g0_2$a;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 
 import h.c_2;
 
@@ -36,11 +34,11 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-import r4.Function1;
+import kotlin.jvm.functions.Function1;
 
-import s4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import x4.i_2;
+import kotlin.ranges.RangesKt;
 
 /**
  * Draws a scene with its background, grid and tokens, and handles pan, pinch zoom, token selection
@@ -141,8 +139,8 @@ public final class SceneView extends View {
         drag.setStrokeWidth(5.0f);
         drag.setColor(Color.rgb(255, 210, 92));
         this.dragPaint = drag;
-        this.tokenBitmaps = EmptyMap.INSTANCE;
-        this.targets = EmptySet.INSTANCE;
+        this.tokenBitmaps = MapsKt.emptyMap();
+        this.targets = SetsKt.emptySet();
         this.scale = 1.0f;
         this.scaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             @Override
@@ -152,7 +150,7 @@ public final class SceneView extends View {
                 float previousScale = view.scale;
                 // Zoom is relative to the scene-fit size: scale 1 means the whole scene fits in
                 // the view.
-                view.scale = i_2.C(detector.getScaleFactor() * previousScale, 1.0f, 6.0f);
+                view.scale = RangesKt.coerceIn(detector.getScaleFactor() * previousScale, 1.0f, 6.0f);
                 // The ratio uses the scale actually stored, so if the stored scale did not change
                 // the ratio is 1 and the offsets stay put.
                 float ratio = view.scale / previousScale;
@@ -322,7 +320,7 @@ public final class SceneView extends View {
             // While dragging, a line joins the token's original centre to the snapped preview
             // centre, then the preview is drawn last so it is on top.
             canvas.drawLine(((mobileToken.width / 2.0f) + mobileToken.x) * scale + left, ((mobileToken.height / 2.0f) + mobileToken.y) * scale + top, ((mobileToken.width / 2.0f) + this.tokenX) * scale + left, ((mobileToken.height / 2.0f) + this.tokenY) * scale + top, this.dragPaint);
-            drawToken(canvas, new MobileToken(mobileToken.id, mobileToken.name, mobileToken.actorId, mobileToken.imageUrl, mobileToken.label, this.tokenX, this.tokenY, mobileToken.width, mobileToken.height, mobileToken.elevation, mobileToken.owned, mobileToken.hidden, mobileToken.hp, mobileToken.maxHp, mobileToken.effects, mobileToken.actions), transform, true);
+            drawToken(canvas, new MobileToken(mobileToken.id, mobileToken.name, mobileToken.actorId, mobileToken.actorName, mobileToken.image, this.tokenX, this.tokenY, mobileToken.width, mobileToken.height, mobileToken.rotation, mobileToken.owned, mobileToken.hidden, mobileToken.hp, mobileToken.hpMax, mobileToken.effects, mobileToken.actions), transform, true);
         }
     }
 
@@ -380,8 +378,8 @@ public final class SceneView extends View {
                     float targetY = sceneY.floatValue() - this.grabOffsetY;
                     float gridSize = scene.gridSize;
                     // Snap the dragged token to the nearest grid cell inside the scene.
-                    this.tokenX = i_2.C(((float) Math.floor(((targetX + (gridSize / 2.0f)) / gridSize))) * gridSize, 0.0f, Math.max(0.0f, scene.width - dragged.width));
-                    this.tokenY = i_2.C(gridSize * ((float) Math.floor(((targetY + (gridSize / 2.0f)) / gridSize))), 0.0f, Math.max(0.0f, scene.height - dragged.height));
+                    this.tokenX = RangesKt.coerceIn(((float) Math.floor(((targetX + (gridSize / 2.0f)) / gridSize))) * gridSize, 0.0f, Math.max(0.0f, scene.width - dragged.width));
+                    this.tokenY = RangesKt.coerceIn(gridSize * ((float) Math.floor(((targetY + (gridSize / 2.0f)) / gridSize))), 0.0f, Math.max(0.0f, scene.height - dragged.height));
                     invalidate();
                     return true;
                 }
@@ -453,10 +451,10 @@ public final class SceneView extends View {
         List<MobileToken> list = scene.tokens;
         Intrinsics.checkNotNullParameter(list, "<this>");
         // Hit-test from the topmost (last drawn) token down.
-        Iterator iterator = new g0_2<>(list).iterator();
+        Iterator iterator = list.listIterator(list.size());
         Object found;
         do {
-            ListIterator reversed = ((g0_2$a) iterator).h;
+            ListIterator reversed = (ListIterator) iterator;
             if (!reversed.hasPrevious()) {
                 found = null;
                 break;
