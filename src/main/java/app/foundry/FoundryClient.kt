@@ -31,8 +31,6 @@ class FoundryClient(
     serverAddress: String,
 ) {
     private val json = Json { ignoreUnknownKeys = true }
-    // The content-negotiation block (app.foundry.SocketCallback kind 0) reads the client's Json as state.
-    @JvmField internal val state = json
     private val baseUrl = Url(serverAddress.trimEnd('/'))
     private val joinUrl = "${baseUrl.toString().trimEnd('/')}/join"
 
