@@ -1,0 +1,22 @@
+package format;
+
+import app.controls2.ActiveEffect;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * joinToString transform of the token actions dialog: kind 1 turns an effect into its name for the
+ * status row.
+ */
+public final class ElementFormatter implements Function1 {
+    public final int kind;
+
+    public ElementFormatter(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return ((ActiveEffect) obj).name;
+    }
+}

@@ -1,0 +1,30 @@
+package io.ktor.utils.io;
+
+import app.controls2.ChatMessage;
+
+import cn.elrezo.fvtt.mobile.MainActivity;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
+/**
+ * joinToString transform of the chat dialog (kind 1): one message as "author · flavor：text", with the
+ * HTML of Foundry's flavor and content reduced to plain text. Blank flavor is left out.
+ */
+public final class f_2 implements Function1 {
+    public final int kind;
+    public final Object target;
+
+    public f_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ChatMessage message = (ChatMessage) obj;
+        String flavor = MainActivity.htmlToPreview(message.flavor);
+        String author = StringsKt.isBlank(flavor) ? message.author : message.author + " · " + flavor;
+        return author + "：" + MainActivity.htmlToPreview(message.content);
+    }
+}
