@@ -8,7 +8,7 @@ import java.util.List;
  * Kind 0 stores the settings button x and y; any other kind passes a name and a value list to the
  * target's d.
  */
-public final class CallbackAdapter implements r4.p_2 {
+public final class CallbackAdapter implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object target;
 
@@ -18,7 +18,7 @@ public final class CallbackAdapter implements r4.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Object target = this.target;
         return switch (kind) {
             case 0 -> {
@@ -30,17 +30,17 @@ public final class CallbackAdapter implements r4.p_2 {
                         .putFloat("settingsButtonY", floatValue2)
                         .apply();
 
-                yield e4.z_2.a;
+                yield kotlin.Unit.INSTANCE;
             }
             default -> {
                 String name = (String) obj;
                 List values = (List) obj2;
 
-                s4.j_2.e(name, "name");
-                s4.j_2.e(values, "values");
-                ((u3.r_2) target).d(name, values);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(values, "values");
+                ((io.ktor.util.StringValuesBuilder) target).appendAll(name, values);
 
-                yield e4.z_2.a;
+                yield kotlin.Unit.INSTANCE;
             }
         };
     }

@@ -15,8 +15,8 @@ public interface ControlsView {
     void setLocked(boolean locked);
 
     /**
-     * Widths, heights and flags are interleaved, so arguments must follow this declared order
-     * exactly.
+     * Control sensitivity, swapped sides, render fps, dynamic refresh, idle fps and HUD preview delay,
+     * then the saver of changed settings, the page reload and the exit to the login screen.
      */
     void applyLayout(
         int containerWidth,
@@ -25,11 +25,14 @@ public interface ControlsView {
         boolean hasPendingScale,
         int maxItemHeight,
         int defaultScale,
-        kotlin.jvm.functions.Function6 idOrDefaults,
-        kotlin.jvm.functions.Function0<kotlin.Unit> onLayoutReport,
-        kotlin.jvm.functions.Function0<kotlin.Unit> allControlIds
+        ControlSettingsSaver settingsSaver,
+        ReloadAction reloadAction,
+        kotlin.jvm.functions.Function0<kotlin.Unit> exitAction
     );
 
+    /**
+     * Opens the settings editor; false when this overlay has none.
+     */
     boolean isExpanded();
 
     /**
@@ -39,6 +42,9 @@ public interface ControlsView {
 
     void setOnSettings(kotlin.jvm.functions.Function0<kotlin.Unit> callback);
 
+    /**
+     * Sets whether the joystick and the shortcuts swap sides.
+     */
     void setSettingsVisible(boolean visible);
 
     void setOnResetZoom(kotlin.jvm.functions.Function0<kotlin.Unit> callback);

@@ -61,20 +61,20 @@ public final class SettingsDragListener implements View.OnTouchListener {
                     }
                     panel.settingsX = (float) button.getLeft() / width;
                     panel.settingsY = (float) button.getTop() / height;
-                    r4.p_2<Float, Float, e4.z_2> onSettingsPositionChanged = panel.getOnSettingsPositionChanged();
+                    kotlin.jvm.functions.Function2<Float, Float, kotlin.Unit> onSettingsPositionChanged = panel.getOnSettingsPositionChanged();
                     if (onSettingsPositionChanged != null) {
                         Float f = panel.settingsX;
-                        s4.j_2.b(f);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(f);
                         Float f2 = panel.settingsY;
-                        s4.j_2.b(f2);
-                        onSettingsPositionChanged.n(f, f2);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(f2);
+                        onSettingsPositionChanged.invoke(f, f2);
                     }
                 } else {
                     // A tap that never became a drag clicks the button and then calls onSettings.
                     button.performClick();
-                    r4.a_2<e4.z_2> onSettings = panel.getOnSettings();
+                    kotlin.jvm.functions.Function0<kotlin.Unit> onSettings = panel.getOnSettings();
                     if (onSettings != null) {
-                        onSettings.b();
+                        onSettings.invoke();
                     }
                 }
             }

@@ -15,9 +15,9 @@ public final class ShortcutClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The callback is read at click time, so one set later still fires; when it is null, the
         // click is ignored.
-        r4.l_2<String, e4.z_2> onShortcut = panel.getOnShortcut();
+        kotlin.jvm.functions.Function1<String, kotlin.Unit> onShortcut = panel.getOnShortcut();
         if (onShortcut != null) {
-            onShortcut.p(shortcut);
+            onShortcut.invoke(shortcut);
         }
     }
 }

@@ -15,7 +15,6 @@ import android.widget.GridLayout
 import android.widget.LinearLayout
 import android.widget.SeekBar
 import android.widget.TextView
-import app.common.LayoutScope
 import kotlin.math.abs
 
 /**
@@ -24,8 +23,7 @@ import kotlin.math.abs
 class TouchControlsView(context: Context) : FrameLayout(context),
     ControlsView {
 
-    override val view: View
-        get() = this
+    override fun getView(): View = this
 
     override fun setControlsScale(scale: Float) {
         // Both controls share one clamped scale, from 0.7 to 1.4, so this replaces any per-control
@@ -59,7 +57,7 @@ class TouchControlsView(context: Context) : FrameLayout(context),
         post { applySettingsPosition() }
     }
 
-    override fun setSwapSides(swap: Boolean) {
+    fun setSwapSides(swap: Boolean) {
         // An unchanged value returns early so there is no relayout or position report.
         if (swapSides == swap) return
         swapSides = swap
@@ -78,25 +76,32 @@ class TouchControlsView(context: Context) : FrameLayout(context),
             if (value) "收起移动和快捷热键" else "展开移动和快捷热键"
     }
 
-    override var onJoystick: ((Float, Float, Boolean) -> Unit)? = null
-    override var onShortcut: ((String) -> Unit)? = null
-    override var onSettings: (() -> Unit)? = null
-    override var onSettingsPositionChanged: ((Float, Float) -> Unit)? = null
-    override var onControlLayoutChanged: ((String, Float, Float, Float) -> Unit)? = null
-    override var onControlLayoutReset: ((String) -> Unit)? = null
-    override var onResetZoom: (() -> Unit)? = null
+    var onJoystick: ((Float, Float, Boolean) -> Unit)? = null
+        private set
+    var onShortcut: ((String) -> Unit)? = null
+        private set
+    var onSettings: (() -> Unit)? = null
+        private set
+    var onSettingsPositionChanged: ((Float, Float) -> Unit)? = null
+        private set
+    var onControlLayoutChanged: ((String, Float, Float, Float) -> Unit)? = null
+        private set
+    var onControlLayoutReset: ((String) -> Unit)? = null
+        private set
+    var onResetZoom: (() -> Unit)? = null
+        private set
 
-    private val joystick = JoystickView(context)
+    @JvmField val joystick = JoystickView(context)
     private val shortcutGrid = GridLayout(context).apply {
         rowCount = 2
         columnCount = 2
     }
-    private val shortcutPanel = FrameLayout(context).apply {
+    @JvmField val shortcutPanel = FrameLayout(context).apply {
         addView(shortcutGrid)
     }
-    private val toggleButton = createButton("⌄", "收起移动和快捷热键")
-    private val settingsButton = createButton("⚙", "游戏控制设置")
-    private val resetZoomButton = createButton("1:1", "恢复原始缩放").apply {
+    @JvmField val toggleButton = createButton("⌄", "收起移动和快捷热键")
+    @JvmField val settingsButton = createButton("⚙", "游戏控制设置")
+    @JvmField val resetZoomButton = createButton("1:1", "恢复原始缩放").apply {
         visibility = GONE
     }
     private val label = TextView(context).apply {
@@ -105,14 +110,14 @@ class TouchControlsView(context: Context) : FrameLayout(context),
         setTypeface(typeface, Typeface.BOLD)
         gravity = Gravity.CENTER
     }
-    private val scaleSeekBar = SeekBar(context).apply {
+    @JvmField val scaleSeekBar = SeekBar(context).apply {
         // Progress 0..70 maps to scale 0.7..1.4 in onProgressChanged, matching the clamp range
         // used elsewhere.
         max = 70
     }
     private val resetLayoutButton = createButton("重置", "重置当前控制区")
     private val doneButton = createButton("完成", "保存控制区布局")
-    private val settingsBar = LinearLayout(context).apply {
+    @JvmField val settingsBar = LinearLayout(context).apply {
         orientation = LinearLayout.HORIZONTAL
         gravity = Gravity.CENTER_VERTICAL
         setPadding(dp(10), dp(4), dp(10), dp(4))
@@ -128,28 +133,28 @@ class TouchControlsView(context: Context) : FrameLayout(context),
         addView(doneButton, LinearLayout.LayoutParams(dp(68), dp(44)))
     }
     // 缩放滑块当前调整的控制区
-    private val currentTarget = "joystick"
-    private var joystickScale = 1f
-    private var shortcutScale = 1f
-    private var joystickX: Float? = null
-    private var joystickY: Float? = null
-    private var shortcutX: Float? = null
-    private var shortcutY: Float? = null
-    private var resetZoomVisible = false
-    private var settingsX: Float? = null
-    private var settingsY: Float? = null
-    private var touchStartX = 0f
-    private var touchStartY = 0f
-    private var touchDownX = 0
-    private var touchDownY = 0
-    private var dragging = false
-    private var expanded = true
+    @JvmField val currentTarget = "joystick"
+    @JvmField var joystickScale = 1f
+    @JvmField var shortcutScale = 1f
+    @JvmField var joystickX: Float? = null
+    @JvmField var joystickY: Float? = null
+    @JvmField var shortcutX: Float? = null
+    @JvmField var shortcutY: Float? = null
+    @JvmField var resetZoomVisible = false
+    @JvmField var settingsX: Float? = null
+    @JvmField var settingsY: Float? = null
+    @JvmField var touchStartX = 0f
+    @JvmField var touchStartY = 0f
+    @JvmField var touchDownX = 0
+    @JvmField var touchDownY = 0
+    @JvmField var dragging = false
+    @JvmField var expanded = true
     private var swapSides = false
     /**
      * Movement beyond this distance turns a press on the settings button into a drag instead of a
      * tap.
      */
-    private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
+    @JvmField val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
 
     init {
         // A non-clickable, transparent container lets touches outside the child controls fall
@@ -157,7 +162,7 @@ class TouchControlsView(context: Context) : FrameLayout(context),
         isClickable = false
         isFocusable = false
         setBackgroundColor(Color.TRANSPARENT)
-        joystick.listener = { x, y, dragging -> onJoystick?.invoke(x, y, dragging) }
+        joystick.listener = n0.w_2(this)
 
         listOf(
             "法术" to "spells",
@@ -180,14 +185,12 @@ class TouchControlsView(context: Context) : FrameLayout(context),
         settingsButton.setOnTouchListener { view, event ->
             when (event.actionMasked) {
                 MotionEvent.ACTION_DOWN -> {
-                    val location = IntArray(2)
-                    view.getLocationInWindow(location)
                     // Raw screen coordinates keep the reference fixed while the button itself
                     // moves under the finger.
                     touchStartX = event.rawX
                     touchStartY = event.rawY
-                    touchDownX = location[0]
-                    touchDownY = location[1]
+                    touchDownX = view.left
+                    touchDownY = view.top
                     dragging = false
                     // Stops the parent from taking over the gesture once movement starts.
                     view.parent?.requestDisallowInterceptTouchEvent(true)
@@ -199,7 +202,7 @@ class TouchControlsView(context: Context) : FrameLayout(context),
                     val dy = event.rawY - touchStartY
                     if (!dragging && (abs(dx) > touchSlop || abs(dy) > touchSlop)) dragging = true
                     if (dragging) {
-                        // New position = the button's window location at DOWN plus the finger
+                        // New position = the button's place in this view at DOWN plus the finger
                         // delta. placeSettingsBar clamps it inside this view.
                         placeSettingsBar(
                             (touchDownX + dx).toInt(),
@@ -212,10 +215,11 @@ class TouchControlsView(context: Context) : FrameLayout(context),
                 MotionEvent.ACTION_UP -> {
                     if (dragging) {
                         view.parent?.requestDisallowInterceptTouchEvent(false)
-                        // Stored as a fraction of this view's size. coerceAtLeast(1) avoids
+                        // Stored as a fraction of the free span, this view's size less the button's,
+                        // which applySettingsPosition multiplies by. coerceAtLeast(1) avoids
                         // dividing by zero before the first layout.
-                        settingsX = (view.x / width.coerceAtLeast(1)).coerceIn(0f, 1f)
-                        settingsY = (view.y / height.coerceAtLeast(1)).coerceIn(0f, 1f)
+                        settingsX = (view.x / (width - view.width).coerceAtLeast(1)).coerceIn(0f, 1f)
+                        settingsY = (view.y / (height - view.height).coerceAtLeast(1)).coerceIn(0f, 1f)
                         onSettingsPositionChanged?.invoke(settingsX!!, settingsY!!)
                     } else {
                         onSettings?.invoke()
@@ -278,7 +282,7 @@ class TouchControlsView(context: Context) : FrameLayout(context),
         updateLayout()
     }
 
-    private fun updateLayout() {
+    fun updateLayout() {
         // Example: at density 2, dp(142) = 284 px, and scale 1.4 gives a 397 px square.
         val size = (dp(142) * joystickScale).toInt()
         val joyLayout = joystick.layoutParams as? LayoutParams
@@ -349,10 +353,43 @@ class TouchControlsView(context: Context) : FrameLayout(context),
         navigationBarHeight: Int,
         layout: ControlSettingsSaver,
         context: ReloadAction,
-        scope: LayoutScope
+        scope: () -> Unit
     ) {}
 
-    override fun isLayoutEditing(): Boolean = false
+    fun isLayoutEditing(): Boolean = false
+
+    /** The settings cannot be edited here, so ControlsCheckAction tells the player so. */
+    override fun isExpanded(): Boolean = isLayoutEditing()
+
+    override fun setSettingsVisible(visible: Boolean) = setSwapSides(visible)
+
+    override fun setOnJoystick(callback: ((Float, Float, Boolean) -> Unit)?) {
+        onJoystick = callback
+    }
+
+    override fun setOnShortcut(callback: ((String) -> Unit)?) {
+        onShortcut = callback
+    }
+
+    override fun setOnSettings(callback: (() -> Unit)?) {
+        onSettings = callback
+    }
+
+    override fun setOnSettingsPositionChanged(callback: ((Float, Float) -> Unit)?) {
+        onSettingsPositionChanged = callback
+    }
+
+    override fun setOnControlLayoutChanged(cb: ((String, Float, Float, Float) -> Unit)?) {
+        onControlLayoutChanged = cb
+    }
+
+    override fun setOnControlLayoutReset(cb: ((String) -> Unit)?) {
+        onControlLayoutReset = cb
+    }
+
+    override fun setOnResetZoom(callback: (() -> Unit)?) {
+        onResetZoom = callback
+    }
 
     private fun dp(value: Int): Int = (value * resources.displayMetrics.density).toInt()
 
@@ -375,7 +412,7 @@ class TouchControlsView(context: Context) : FrameLayout(context),
         elevation = dp(7).toFloat()
     }
 
-    private fun reportPosition(target: String) {
+    fun reportPosition(target: String) {
         val element = if (target == "joystick") joystick else shortcutPanel
         // The ratio is taken against the free span (container minus element), the same span
         // placeControl multiplies by. So 1.0 puts the element flush with the right or bottom edge.
@@ -392,17 +429,17 @@ class TouchControlsView(context: Context) : FrameLayout(context),
         onControlLayoutChanged?.invoke(target, xRatio, yRatio, scale)
     }
 
-    private fun reportAllPositions() {
+    fun reportAllPositions() {
         placeControl("joystick", joystickX, joystickY)
         placeControl("shortcuts", shortcutX, shortcutY)
     }
 
-    private fun placeControl(target: String, xRatio: Float?, yRatio: Float?) {
+    fun placeControl(target: String, xRatio: Float?, yRatio: Float?) {
         val element = if (target == "joystick") joystick else shortcutPanel
         // Until this view and the element have both been measured, the placement retries on the
         // next frame.
         if (element.width == 0 || element.height == 0 || width == 0 || height == 0) {
-            post { placeControl(target, xRatio, yRatio) }
+            postOnAnimation { placeControl(target, xRatio, yRatio) }
             return
         }
 
@@ -423,7 +460,7 @@ class TouchControlsView(context: Context) : FrameLayout(context),
         element.y = nextY.toFloat()
     }
 
-    private fun placeSettingsBar(x: Int, y: Int) {
+    fun placeSettingsBar(x: Int, y: Int) {
         // Keeps the whole settings button inside this view. It switches to START|TOP margins so
         // the drag position replaces the END anchoring from updateLayout.
         val clampedX = x.coerceIn(0, (width - settingsButton.width).coerceAtLeast(0))
@@ -450,7 +487,7 @@ class TouchControlsView(context: Context) : FrameLayout(context),
         }
     }
 
-    private fun applySettingsPosition() {
+    fun applySettingsPosition() {
         val xRatio = settingsX
         val yRatio = settingsY
         if (xRatio != null && yRatio != null) {
@@ -462,7 +499,7 @@ class TouchControlsView(context: Context) : FrameLayout(context),
         }
     }
 
-    private fun updateLabel() {
+    fun updateLabel() {
         val targetLabel = if (currentTarget == "joystick") "摇杆" else "快捷热键"
         val scale = if (currentTarget == "joystick") joystickScale else shortcutScale
         // Percentage is truncated by toInt, not rounded.

@@ -29,7 +29,7 @@ internal class JoystickStateHandler(private val activity: MainActivity) :
         // At most one loop runs at a time; later moves only update the stored fields.
         if (activity.gestureJob?.isActive != true) {
             activity.gestureJob = activity.scope.launch(
-                block = HandleJoystickLoop(activity, crossedThreshold),
+                block = { HandleJoystickLoop(activity, crossedThreshold).run() },
             )
         }
     }
