@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.ApplierChecks;
 
 import colors.Colors;
 import core.Unit;
-import fonts.FontWeights;
+import font.FontWeights;
 import functions.Callback;
 import functions.Callback1;
 import functions.Function2;
