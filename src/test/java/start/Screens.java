@@ -3,12 +3,16 @@ package start;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.platform.ComposeView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -24,7 +28,9 @@ final class Screens {
         describe(root, out, 0);
         System.out.println(out);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        drawComposeViews(root, canvas);
         File file = new File("screenshots", name + ".png");
         file.getParentFile().mkdirs();
         try (FileOutputStream stream = new FileOutputStream(file)) {
@@ -46,6 +52,8 @@ final class Screens {
         } else if (view instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) view;
             line = "[choice] " + list.getSelectedItem() + " (" + list.getCount() + " items)";
+        } else if (view instanceof ComposeView) {
+            describe(((ComposeView) view).getRoot(), out, depth + 1);
         } else if (view instanceof WebView) {
             line = "[web page] " + ((WebView) view).getUrl();
         }
@@ -57,6 +65,54 @@ final class Screens {
             for (int i = 0; i < group.getChildCount(); i++) {
                 describe(group.getChildAt(i), out, depth + 1);
             }
+        }
+    }
+
+    private static void describe(LayoutNode node, StringBuilder out, int depth) {
+        if (node.getText() != null && !node.getText().isEmpty()) {
+            String kind = node.getTargets().isEmpty() ? "" : "[touch] ";
+            out.append("  ".repeat(Math.min(depth, 8))).append(kind).append(node.getText().replace("\n", " / ")).append('\n');
+        }
+        for (LayoutNode child : node.getChildren()) {
+            describe(child, out, node.getText() == null ? depth : depth + 1);
+        }
+    }
+
+    /**
+     * The stand-in ComposeView draws nothing; for the screenshot its node tree is drawn plainly here:
+     * touchable boxes outlined, texts written where they are laid out.
+     */
+    private static void drawComposeViews(View view, Canvas canvas) {
+        if (view instanceof ComposeView && view.getVisibility() == View.VISIBLE) {
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            Paint box = new Paint();
+            box.setStyle(Paint.Style.STROKE);
+            box.setColor(Color.rgb(46, 125, 90));
+            Paint text = new Paint(Paint.ANTI_ALIAS_FLAG);
+            text.setColor(Color.rgb(20, 40, 30));
+            text.setTextSize(14 * view.getResources().getDisplayMetrics().scaledDensity);
+            drawNode(((ComposeView) view).getRoot(), canvas, box, text);
+            canvas.restore();
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                drawComposeViews(group.getChildAt(i), canvas);
+            }
+        }
+    }
+
+    private static void drawNode(LayoutNode node, Canvas canvas, Paint box, Paint text) {
+        if (!node.getTargets().isEmpty()) {
+            canvas.drawRect(node.getLeft(), node.getTop(), node.getLeft() + node.getWidth(), node.getTop() + node.getHeight(), box);
+        }
+        if (node.getText() != null) {
+            canvas.drawText(node.getText(), node.getLeft(), node.getTop() - text.ascent(), text);
+        }
+        for (LayoutNode child : node.getChildren()) {
+            drawNode(child, canvas, box, text);
         }
     }
 }
