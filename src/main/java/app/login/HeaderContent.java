@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.LinkFallback;
 
 import colors.Colors;
 import kotlin.Unit;
-import fonts.FontWeights;
+import font.FontWeights;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
