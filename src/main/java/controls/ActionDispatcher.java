@@ -1,17 +1,16 @@
 package controls;
 
-import descriptors.Descriptor;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
-import generated.GeneratedDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import hashing.DescriptorHashes;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptorKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /** Zero-argument action: kind 0 forwards to the view's reset-zoom callback (no-op when unset); any other kind computes the hash of a generated descriptor. */
-public final class ActionDispatcher implements Callback {
+public final class ActionDispatcher implements Function0 {
     public final int kind;
     public final Object target;
     public ActionDispatcher(int kind, Object target) { this.kind = kind; this.target = target; }
@@ -23,16 +22,16 @@ public final class ActionDispatcher implements Callback {
         switch (kind) {
             case 0: {
                 ControlsView view = (ControlsView) target;
-                Callback<Unit> onResetZoom = view.getOnResetZoom();
+                Function0<Unit> onResetZoom = view.getOnResetZoom();
                 if (onResetZoom != null) {
                     onResetZoom.invoke();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                GeneratedDescriptor descriptor = (GeneratedDescriptor) target;
+                PluginGeneratedSerialDescriptor descriptor = (PluginGeneratedSerialDescriptor) target;
                 // The hash covers the descriptor together with its type parameters.
-                return DescriptorHashes.hashOf(descriptor, (Descriptor[]) descriptor.typeParameters.getValue());
+                return PluginGeneratedSerialDescriptorKt.hashCodeImpl(descriptor, descriptor.getTypeParameterDescriptors$kotlinx_serialization_core());
             }
         }
     }

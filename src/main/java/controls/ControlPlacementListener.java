@@ -1,12 +1,12 @@
 package controls;
 
-import functions.Function2;
-import functions.PositionCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.controls.ControlPlacement;
-import overlay.EditingTarget;
+import app.controls.EditingTarget;
 
 /** Reports a moved control through the view's {@code OnControlLayoutChanged(id, xRatio, yRatio, scale)} callback. The id is {@code "joystick"} or {@code "shortcuts"}; a missing ratio is reported as 0. */
 public final class ControlPlacementListener implements Function2 {
@@ -18,7 +18,7 @@ public final class ControlPlacementListener implements Function2 {
         ControlPlacement placement = (ControlPlacement) placementValue;
         // The callback is read on every change. When it is unset the placement is dropped but Unit
         // is still returned.
-        PositionCallback<String, Float, Float, Float, Unit> onControlLayoutChanged = view.getOnControlLayoutChanged();
+        Function4<String, Float, Float, Float, Unit> onControlLayoutChanged = view.getOnControlLayoutChanged();
         if (onControlLayoutChanged != null) {
             // Every target other than JOYSTICK is reported as "shortcuts".
             String id = target == EditingTarget.JOYSTICK ? "joystick" : "shortcuts";

@@ -1,6 +1,5 @@
 package controls;
 
-import actions.ExitAction;
 import actions.ViewCallback;
 
 import alignment.Alignments;
@@ -26,11 +25,11 @@ import app.controls2.ReloadAction;
 
 import descriptors.SharedLambda;
 
-import functions.Callback;
-import functions.Callback1;
-import functions.Function2;
-import functions.Function3;
-import functions.PositionCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 import handlers.ViewHandler;
 
@@ -38,7 +37,7 @@ import java.util.LinkedHashMap;
 import java.util.Objects;
 import java.util.Set;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import measure.LayoutPolicy;
 import measure.ModifierContent;
@@ -48,16 +47,16 @@ import node.UiNode;
 import app.controls.ControlPlacement;
 import app.controls.ControlRegion;
 import app.controls.ControlScreenKt;
-import overlay.EditingTarget;
+import app.controls.EditingTarget;
 import app.controls.GameControlsState;
 import app.controls.GameSettingsState;
 import app.controls.PlacementController;
 import app.controls.ResetAction;
 import app.controls.SettingsHolder;
 
-import panels.PanelLambda;
+import app.login.UiCallback;
 
-import ranges.Ranges;
+import kotlin.ranges.RangesKt;
 
 import runtime.Composer;
 import runtime.LocalsMap;
@@ -80,12 +79,12 @@ public final class ControlsView extends FrameLayout implements GameControls {
      * before calling.
      */
     public Function3<? super Float, ? super Float, ? super Boolean, Unit> joystickListener;
-    public Callback1<? super String, Unit> shortcutListener;
-    public Callback<Unit> settingsListener;
+    public Function1<? super String, Unit> shortcutListener;
+    public Function0<Unit> settingsListener;
     public Function2<? super Float, ? super Float, Unit> onSettingsPositionChanged;
-    public PositionCallback<? super String, ? super Float, ? super Float, ? super Float, Unit> controlLayoutListener;
-    public Callback1<? super String, Unit> resetLayoutListener;
-    public Callback<Unit> resetZoomListener;
+    public Function4<? super String, ? super Float, ? super Float, ? super Float, Unit> controlLayoutListener;
+    public Function1<? super String, Unit> resetLayoutListener;
+    public Function0<Unit> resetZoomListener;
     /**
      * Decided on ACTION_DOWN and kept for the whole gesture.
      */
@@ -101,13 +100,15 @@ public final class ControlsView extends FrameLayout implements GameControls {
      */
     public final MutableValue settingsState = d2_2.B(null, StructuralPolicy.INSTANCE);
     public final PlacementController controller;
+    /** Read by callers as a touch of the class before use; it holds nothing. */
+    public static int UNSET;
 
     public ControlsView(Context context) {
         super(context);
         this.controller = new PlacementController(
                 new ControlPlacementListener(this),
                 new SharedLambda(1, this),
-                new PanelLambda(1, this),
+                new UiCallback(1, this),
                 1
         );
 
@@ -187,7 +188,7 @@ public final class ControlsView extends FrameLayout implements GameControls {
                         shortcutValue = new ShortcutListener(view);
                         composer.updateRememberedValue(shortcutValue);
                     }
-                    Callback1 shortcutHandler = (Callback1) shortcutValue;
+                    Function1 shortcutHandler = (Function1) shortcutValue;
                     composer.endGroup();
                     composer.startGroup(1155788798);
                     boolean actionChanged = composer.changed(view);
@@ -196,7 +197,7 @@ public final class ControlsView extends FrameLayout implements GameControls {
                         actionValue = new ViewHandler(1, view);
                         composer.updateRememberedValue(actionValue);
                     }
-                    Callback viewAction = (Callback) actionValue;
+                    Function0 viewAction = (Function0) actionValue;
                     composer.endGroup();
                     composer.startGroup(1155790847);
                     boolean resetZoomChanged = composer.changed(view);
@@ -205,7 +206,7 @@ public final class ControlsView extends FrameLayout implements GameControls {
                         resetZoomValue = new ActionDispatcher(0, view);
                         composer.updateRememberedValue(resetZoomValue);
                     }
-                    Callback resetZoomAction = (Callback) resetZoomValue;
+                    Function0 resetZoomAction = (Function0) resetZoomValue;
                     composer.endGroup();
                     composer.startGroup(1155792848);
                     boolean callbackChanged = composer.changed(view);
@@ -214,7 +215,7 @@ public final class ControlsView extends FrameLayout implements GameControls {
                         callbackValue = new ViewCallback(2, view);
                         composer.updateRememberedValue(callbackValue);
                     }
-                    Callback1 viewCallback = (Callback1) callbackValue;
+                    Function1 viewCallback = (Function1) callbackValue;
                     composer.endGroup();
                     ControlScreenKt.ControlScreen(placementController, joystickHandler, shortcutHandler, viewAction, resetZoomAction, viewCallback, composer, 1572864);
                     SettingsHolder current = view.getSettingsController();
@@ -225,8 +226,8 @@ public final class ControlsView extends FrameLayout implements GameControls {
                     }
                     composer.startGroup(1155798500);
                     if (openSettings != null) {
-                        Set<Integer> keys = SettingsHolder.KEYS;
-                        ControlScreenKt.SettingsOverlay(openSettings, fillMaxSize, composer, 48);
+                        Set<Integer> keys = SettingsHolder.fpsOptions;
+                        ControlScreenKt.ControlBar(openSettings, fillMaxSize, composer, 48);
                     }
                     composer.endGroup();
                     composer.endGroup();
@@ -252,7 +253,7 @@ public final class ControlsView extends FrameLayout implements GameControls {
      * never applies on this path.
      */
     @Override
-    public void applyLayout(int sensitivity, boolean swapped, int renderFps, boolean dynamicRefresh, int idleFps, int hudPreviewDelayMs, ControlSettingsSaver settingsPersistence, ReloadAction reloadAction, ExitAction exitGameAction) {
+    public void applyLayout(int sensitivity, boolean swapped, int renderFps, boolean dynamicRefresh, int idleFps, int hudPreviewDelayMs, ControlSettingsSaver settingsPersistence, ReloadAction reloadAction, Function0<Unit> exitGameAction) {
         // The reset handler is a reference to PlacementController.enterEditMode.
         SettingsHolder ctrl = new SettingsHolder(
                 new GameSettingsState(sensitivity, swapped, renderFps, dynamicRefresh, idleFps, Integer.valueOf(hudPreviewDelayMs)),
@@ -286,8 +287,8 @@ public final class ControlsView extends FrameLayout implements GameControls {
         GameControlsState state = controller.getState();
         // Both ratios are clamped to [0, 1], so 1.3 becomes 1.0 and -0.2 becomes 0.0. The
         // placement scale is fixed at 1.0.
-        Float x = Ranges.coerceIn(xRatio, 0.0F, 1.0F);
-        Float y = Ranges.coerceIn(yRatio, 0.0F, 1.0F);
+        Float x = RangesKt.coerceIn((float) xRatio, 0.0F, 1.0F);
+        Float y = RangesKt.coerceIn((float) yRatio, 0.0F, 1.0F);
         controller.setState(GameControlsState.copy(state, false, false, null, false, false, null, null, null, new ControlPlacement(x, y, 1.0F), 255));
     }
 
@@ -338,23 +339,23 @@ public final class ControlsView extends FrameLayout implements GameControls {
         return true;
     }
 
-    public PositionCallback<String, Float, Float, Float, Unit> getOnControlLayoutChanged() {
-        return (PositionCallback<String, Float, Float, Float, Unit>) controlLayoutListener;
+    public Function4<String, Float, Float, Float, Unit> getOnControlLayoutChanged() {
+        return (Function4<String, Float, Float, Float, Unit>) controlLayoutListener;
     }
 
-    public Callback1<String, Unit> getOnControlLayoutReset() {
-        return (Callback1<String, Unit>) resetLayoutListener;
+    public Function1<String, Unit> getOnControlLayoutReset() {
+        return (Function1<String, Unit>) resetLayoutListener;
     }
 
     public Function3<Float, Float, Boolean, Unit> getOnJoystick() {
         return (Function3<Float, Float, Boolean, Unit>) joystickListener;
     }
 
-    public Callback<Unit> getOnResetZoom() {
+    public Function0<Unit> getOnResetZoom() {
         return resetZoomListener;
     }
 
-    public Callback<Unit> getOnSettings() {
+    public Function0<Unit> getOnSettings() {
         return settingsListener;
     }
 
@@ -362,8 +363,8 @@ public final class ControlsView extends FrameLayout implements GameControls {
         return (Function2<Float, Float, Unit>) onSettingsPositionChanged;
     }
 
-    public Callback1<String, Unit> getOnShortcut() {
-        return (Callback1<String, Unit>) shortcutListener;
+    public Function1<String, Unit> getOnShortcut() {
+        return (Function1<String, Unit>) shortcutListener;
     }
 
     @Override
@@ -372,7 +373,7 @@ public final class ControlsView extends FrameLayout implements GameControls {
     @Override
     public void setControlsScale(float scale) {
         // Clamped to [0.7, 1.4], so 2.0 becomes 1.4. Both controls get the same scale.
-        float s = Ranges.coerceIn(scale, 0.7f, 1.4f);
+        float s = RangesKt.coerceIn(scale, 0.7f, 1.4f);
         controller.updatePlacement(EditingTarget.JOYSTICK,
                 ControlPlacement.copy(controller.getState().joystick, null, null, s, 3));
         // The second update reads the state again, after the joystick update has been applied.
@@ -385,12 +386,12 @@ public final class ControlsView extends FrameLayout implements GameControls {
     }
 
     @Override
-    public void setOnControlLayoutChanged(PositionCallback<? super String, ? super Float, ? super Float, ? super Float, Unit> cb) {
+    public void setOnControlLayoutChanged(Function4<? super String, ? super Float, ? super Float, ? super Float, Unit> cb) {
         this.controlLayoutListener = cb;
     }
 
     @Override
-    public void setOnControlLayoutReset(Callback1<? super String, Unit> cb) {
+    public void setOnControlLayoutReset(Function1<? super String, Unit> cb) {
         this.resetLayoutListener = cb;
     }
 
@@ -400,10 +401,10 @@ public final class ControlsView extends FrameLayout implements GameControls {
     }
 
     @Override
-    public void setOnResetZoom(Callback<Unit> cb) { this.resetZoomListener = cb; }
+    public void setOnResetZoom(Function0<Unit> cb) { this.resetZoomListener = cb; }
 
     @Override
-    public void setOnSettings(Callback<Unit> cb) { this.settingsListener = cb; }
+    public void setOnSettings(Function0<Unit> cb) { this.settingsListener = cb; }
 
     @Override
     public void setOnSettingsPositionChanged(Function2<? super Float, ? super Float, Unit> cb) {
@@ -411,7 +412,7 @@ public final class ControlsView extends FrameLayout implements GameControls {
     }
 
     @Override
-    public void setOnShortcut(Callback1<? super String, Unit> cb) {
+    public void setOnShortcut(Function1<? super String, Unit> cb) {
         this.shortcutListener = cb;
     }
 }

@@ -1,8 +1,8 @@
 package controls;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /** Forwards joystick input (x, y and a flag) to the view's joystick callback. */
 public final class JoystickListener implements Function3 {

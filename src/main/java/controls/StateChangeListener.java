@@ -2,18 +2,18 @@ package controls;
 
 import app.controls2.ControlSettingsSaver;
 
-import functions.Callback1;
-import functions.SettingsCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function6;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.controls.GameSettingsState;
 import app.controls.PlacementController;
 
 /** Propagate {@link GameSettingsState} changes into the PlacementController and pass the new values on to the settings callback. */
-public final class StateChangeListener implements Callback1 {
+public final class StateChangeListener implements Function1 {
     public final ControlsView view;
-    public final SettingsCallback settingsCallback;
+    public final Function6 settingsCallback;
     public StateChangeListener(ControlsView view, ControlSettingsSaver settingsCallback) { this.view = view; this.settingsCallback = settingsCallback; }
     @Override
     public final Object invoke(Object value) {
@@ -27,7 +27,7 @@ public final class StateChangeListener implements Callback1 {
         Integer num = state.sensitivity;
         Boolean swapped = swappedFlag;
         Integer renderFps = state.renderFps;
-        Boolean dynamicRefresh = state.dynamicRefresh;
+        Boolean dynamicRefresh = state.dynamicFps;
         Integer idleFps = state.idleFps;
         // Falls back to 350 when no delay is set.
         Integer delay = state.hudPreviewDelayMs;

@@ -1,9 +1,9 @@
 package app.controls;
 
-import e4.Unit;
-import r4.Function1;
-import s4.Intrinsics;
-import v5.JsonBuilder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.JsonBuilder;
 
 /**
  * kind selects the behaviour. Any value other than 0, 1 or 2 takes the default branch.
@@ -18,27 +18,27 @@ public final class ConfigFunction1 implements Function1 {
                 Intrinsics.checkNotNullParameter((ControlPlacement) obj, "it");
                 return Unit.INSTANCE;
             case 1:
-                Intrinsics.checkNotNullParameter((r3.b_2) obj, "<this>");
+                Intrinsics.checkNotNullParameter((io.ktor.serialization.ContentConverter) obj, "<this>");
                 return Unit.INSTANCE;
             case 2:
                 {
                     // Case 2 switches on four builder flags and switches off two.
                     JsonBuilder builder = (JsonBuilder) obj;
                     Intrinsics.checkNotNullParameter(builder, "$this$Json");
-                    builder.a = true;
-                    builder.d = true;
-                    builder.n = true;
-                    builder.o = true;
-                    builder.e = false;
-                    builder.p = false;
+                    builder.setEncodeDefaults(true);
+                    builder.setLenient(true);
+                    builder.setAllowSpecialFloatingPointValues(true);
+                    builder.setAllowStructuredMapKeys(true);
+                    builder.setPrettyPrint(false);
+                    builder.setUseArrayPolymorphism(false);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     // The default branch returns key.a and does not otherwise touch the key.
-                    u3.e_2 key = (u3.e_2) obj;
+                    io.ktor.util.CaseInsensitiveString key = (io.ktor.util.CaseInsensitiveString) obj;
                     Intrinsics.checkNotNullParameter(key, "$this$DelegatingMutableSet");
-                    return key.a;
+                    return key.getContent();
                 }
         }
     }

@@ -1,10 +1,13 @@
 package app.controls;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restart lambda for ControlBar: it holds the changed flags from the original call and replays
  * them.
  */
-public final class ControlBarWrapper implements functions.Function2 {
+public final class ControlBarWrapper implements Function2 {
     public final SettingsHolder controller;
     public final ui.ButtonStyle modifier;
     public final int changed;
@@ -16,12 +19,12 @@ public final class ControlBarWrapper implements functions.Function2 {
     }
 
     @Override
-    public final Object n(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         runtime.Composer composer = (runtime.Composer) composerObject;
         ((Integer) changedObject).getClass();
         // Bit 0 is forced on before updateChangedFlags, so the replayed call always has it set.
         int flags = helpers.KeyNames.updateChangedFlags(changed | 1);
         ControlScreenKt.ControlBar(controller, this.modifier, composer, flags);
-        return core.Unit.a;
+        return Unit.INSTANCE;
     }
 }

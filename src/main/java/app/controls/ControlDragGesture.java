@@ -1,11 +1,11 @@
 package app.controls;
 
-import e4.Unit;
+import kotlin.Unit;
 import m0.Offset;
-import r4.Function2;
-import s4.FloatRef;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.FloatRef;
 import core.layout.PointerInputChange;
-import x4.RangesKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Moves a control by accumulated pixel offsets and stores the result as ratios.

@@ -1,22 +1,26 @@
 package app.controls;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Slot body that passes the controller, the edit mode read from state, and onMessage to
  * MessagePanel.
  */
-public final class ControlMessageContent implements functions.Function3 {
+public final class ControlMessageContent implements Function3 {
     public final PlacementController controller;
     public final GameControlsState state;
-    public final functions.Callback1<String, core.Unit> onMessage;
+    public final Function1<String, Unit> onMessage;
 
-    public ControlMessageContent(PlacementController controller, GameControlsState state, functions.Callback1<? super String, core.Unit> onMessage) {
+    public ControlMessageContent(PlacementController controller, GameControlsState state, Function1<? super String, Unit> onMessage) {
         this.controller = controller;
         this.state = state;
-        this.onMessage = (functions.Callback1<String, core.Unit>) onMessage;
+        this.onMessage = (Function1<String, Unit>) onMessage;
     }
 
     @Override
-    public final Object m(Object value, Object composerObject, Object changedObject) {
+    public final Object invoke(Object value, Object composerObject, Object changedObject) {
         ((Number) value).floatValue();
         runtime.Composer composer = (runtime.Composer) composerObject;
         // The slot value does not reach MessagePanel, so only bits 0 and 4 of the flags are tested
@@ -24,10 +28,10 @@ public final class ControlMessageContent implements functions.Function3 {
         if ((((Number) changedObject).intValue() & 0x11) == 16 && composer.k()) {
             composer.i();
         } else {
-            boolean editMode = state.editMode;
-            functions.Callback1<String, core.Unit> onMessage = this.onMessage;
-            GameControlsKt.MessagePanel(controller, editMode, onMessage, composer, 0);
+            boolean editMode = state.editing;
+            Function1<String, Unit> onMessage = this.onMessage;
+            GameControlsKt.FeatureList(controller, editMode, onMessage, composer, 0);
         }
-        return core.Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,12 +18,21 @@ import nodes.PolicySetter;
 import runtime.EmptyValue;
 import runtime.LocalValueMap;
 import runtime.SkippableUpdater;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
+import kotlin.reflect.KFunction;
 
 /**
  * Composable body of the settings panel: a header row (title plus hide button), a weighted
  * scrolling column of controls, then a divider and the bottom actions pinned under it.
  */
-public final class ControlPanelContent implements functions.Function2 {
+public final class ControlPanelContent implements Function2 {
     public final SettingsHolder controller;
     public final long titleColor;
     public final long accentColor;
@@ -39,7 +48,7 @@ public final class ControlPanelContent implements functions.Function2 {
     }
 
     @Override
-    public final Object n(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         runtime.Composer composer = (runtime.Composer) composerObject;
         // The low two bits of the changed flags equal 2 when no argument is marked changed; only
         // then, and only if composer.k() also holds, is the body bypassed for composer.i().
@@ -83,7 +92,7 @@ public final class ControlPanelContent implements functions.Function2 {
             KeyHashSetter setKeyHash = nodes.UiNode.Companion.setCompositeKeyHash;
             // The composite key hash is written only when inserting or when the stored value
             // differs from columnHash, so an unchanged hash causes no write.
-            if (composer.z() || !intrinsics.Intrinsics.a(composer.p(), columnHash)) {
+            if (composer.z() || !Intrinsics.areEqual(composer.p(), columnHash)) {
                 composer.e(columnHash);
                 composer.h(columnHash, setKeyHash);
             }
@@ -109,7 +118,7 @@ public final class ControlPanelContent implements functions.Function2 {
             }
             composition.Updaters.set(rowPolicy, setPolicy, composer);
             composition.Updaters.set(rowLocalMap, setLocalMap, composer);
-            if (composer.z() || !intrinsics.Intrinsics.a(composer.p(), rowHash)) {
+            if (composer.z() || !Intrinsics.areEqual(composer.p(), rowHash)) {
                 composer.e(rowHash);
                 composer.h(rowHash, setKeyHash);
             }
@@ -131,14 +140,14 @@ public final class ControlPanelContent implements functions.Function2 {
             Object hideCached = composer.p();
             EmptyValue empty = runtime.Composer.Companion.a;
             if (hideChanged || hideCached == empty) {
-                HideAction hideAction = new HideAction(0, controller, SettingsHolder.class, "hide", "hide()V", 0, 0);
+                ResetAction hideAction = new ResetAction(0, controller, SettingsHolder.class, "hide", "hide()V", 0, 0);
                 composer.e(hideAction);
                 hideCached = hideAction;
             }
-            reflect.FunctionReference hideFunction = (reflect.FunctionReference) hideCached;
+            KFunction hideFunction = (KFunction) hideCached;
             composer.n();
             long accentColor;
-            material.Buttons.iconButton((functions.Callback) hideFunction, null, false, app.collections.ComposableLambdaKt.b(composer, 573509725, new CompleteButtonContent(accentColor = this.accentColor)), composer, 805306368, 510);
+            material.Buttons.iconButton((Function0) hideFunction, null, false, app.collections.ComposableLambdaKt.b(composer, 573509725, new CompleteButtonContent(accentColor = this.accentColor)), composer, 805306368, 510);
             // Closes the header row: its groups and its node, mirroring the openings for the row.
             composer.n();
             composer.o();
@@ -150,7 +159,7 @@ public final class ControlPanelContent implements functions.Function2 {
             // Weight 1 with fill set gives this column all height left between the header and the
             // bottom actions; the scroll state is remembered here, so the position survives
             // recomposition.
-            ui.ButtonStyle scrollModifier = androidx.compose.foundation.layout.e_2.c(scroll.ScrollHelpers.verticalScroll(new LayoutWeightElement(ranges.FloatRanges.coerceAtMost(1.0F,
+            ui.ButtonStyle scrollModifier = androidx.compose.foundation.layout.e_2.c(scroll.ScrollHelpers.verticalScroll(new LayoutWeightElement(RangesKt.coerceAtMost(1.0F,
                     Float.MAX_VALUE), true), scroll.ScrollHelpers.rememberScrollState(composer)), 1.0F);
             layout.Arrangements.SpacedBy innerSpacing = new layout.Arrangements.SpacedBy(spacing);
             composer.l(-483455358);
@@ -171,7 +180,7 @@ public final class ControlPanelContent implements functions.Function2 {
             }
             composition.Updaters.set(innerPolicy, setPolicy, composer);
             composition.Updaters.set(innerLocalMap, setLocalMap, composer);
-            if (composer.z() || !intrinsics.Intrinsics.a(composer.p(), innerHash)) {
+            if (composer.z() || !Intrinsics.areEqual(composer.p(), innerHash)) {
                 composer.e(innerHash);
                 composer.h(innerHash, setKeyHash);
             }
@@ -182,15 +191,15 @@ public final class ControlPanelContent implements functions.Function2 {
             boolean editChanged = composer.w(controller);
             Object editCached = composer.p();
             if (editChanged || editCached == empty) {
-                EditControlsAction editAction = new EditControlsAction(0, controller, SettingsHolder.class, "editControls", "editControls()V", 0);
-                EditControlsAction editAlias = editAction;
-                EditControlsAction editCopy = editAction;
+                ResetCacheAction editAction = new ResetCacheAction(0, controller, SettingsHolder.class, "editControls", "editControls()V", 0);
+                ResetCacheAction editAlias = editAction;
+                ResetCacheAction editCopy = editAction;
                 composer.e(editAction);
                 editCached = editAction;
             }
-            reflect.FunctionReference editFunction = (reflect.FunctionReference) editCached;
+            KFunction editFunction = (KFunction) editCached;
             composer.n();
-            functions.Callback onEdit = (functions.Callback) editFunction;
+            Function0 onEdit = (Function0) editFunction;
             ui.ButtonStyle fullWidth = androidx.compose.foundation.layout.e_2.c(companion, 1.0F);
             float itemHeight = PanelDimens.itemHeight;
             ui.ButtonStyle buttonModifier = androidx.compose.foundation.layout.e_2.d(fullWidth, itemHeight);
@@ -200,7 +209,7 @@ public final class ControlPanelContent implements functions.Function2 {
             // container color with the accent color.
             float horizontalPadding = 12;
             float verticalPadding = 2;
-            material.Buttons.button(onEdit, buttonModifier, false, null, null, null, null, buttonColors, new layout.Insets(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding), ButtonLambdas.editContent, composer, 905969712,
+            material.Buttons.button(onEdit, buttonModifier, false, null, null, null, null, buttonColors, new layout.Insets(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding), ButtonLambdas.hotzoneAdjustButton, composer, 905969712,
                     124);
             material.Dividers.divider(null, 0L, 0.0F, 0.0F, composer, 0, 15);
             Texts.text("\u64cd\u63a7", null, titleColor, units.StringResources.sp(16), null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -213,7 +222,7 @@ public final class ControlPanelContent implements functions.Function2 {
             float sensitivity = settings.sensitivity;
             // With the range 1 to 10 and 8 steps, the slider stops at 1, 2, …, 10, i.e. whole
             // numbers only.
-            ranges.FloatRange sensitivityRange = new ranges.FloatRange(1.0F, 10.0F);
+            ClosedFloatingPointRange<Float> sensitivityRange = RangesKt.rangeTo(1.0F, 10.0F);
             ui.ButtonStyle sliderModifier = androidx.compose.foundation.layout.e_2.d(companion, itemHeight);
             composer.l(636988745);
             boolean sliderChanged = composer.w(controller);
@@ -221,13 +230,13 @@ public final class ControlPanelContent implements functions.Function2 {
             // The change handler captures the controller, so a new controller gives a new handler;
             // otherwise the cached one is reused.
             if (sliderChanged || sliderCached == empty) {
-                sliderCached = new SensitivityChange(controller);
+                sliderCached = new ClearScoreAction(controller);
                 composer.e(sliderCached);
             }
-            functions.Callback1 onSensitivity = (functions.Callback1) sliderCached;
+            Function1 onSensitivity = (Function1) sliderCached;
             composer.n();
             Sliders.slider(sensitivity, onSensitivity, sliderModifier, false, sensitivityRange, 8, null, null, null, composer, 196992, 456);
-            SettingsScreens.ControlOptions(settings, controller, composer, 0);
+            SettingsScreens.HudSettingsPanel(settings, controller, composer, 0);
             material.Dividers.divider(null, 0L, 0.0F, 0.0F, composer, 0, 15);
             Texts.text("\u753b\u9762\u4e0e\u8017\u7535", null, titleColor, units.StringResources.sp(16), null, bold, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 200070, 0, 131026);
@@ -238,30 +247,30 @@ public final class ControlPanelContent implements functions.Function2 {
             Texts.text("\u5e27\u7387\u6863\u4f4d", null, fpsColor, labelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 3462, 0, 131058);
             // Render frame-rate choices are 20, 30, 45 and 60.
-            List renderOptions = lists.Lists.listOf(new Integer[]{20, 30, 45, 60});
+            List renderOptions = CollectionsKt.listOf(new Integer[]{20, 30, 45, 60});
             composer.l(637011622);
             Object renderLabelCached = composer.p();
             // Not keyed on the controller: the formatter is built from the constant 3 alone, so it
             // is created once and kept for the life of this slot.
             if (renderLabelCached == empty) {
-                renderLabelCached = new labels.LabelFormatter(3);
+                renderLabelCached = new MessageFormatter(0);
                 composer.e(renderLabelCached);
             }
-            functions.Callback1 renderLabel = (functions.Callback1) renderLabelCached;
+            Function1 renderLabel = (Function1) renderLabelCached;
             composer.n();
             composer.l(637013299);
             boolean renderChanged = composer.w(controller);
             Object renderCached = composer.p();
             // setRenderFps reference, cached per controller like the other actions.
             if (renderChanged || renderCached == empty) {
-                SetRenderFpsAction renderAction = new SetRenderFpsAction(1, controller, SettingsHolder.class, "setRenderFps", "setRenderFps(I)V", 0);
+                ScoreChangeAction renderAction = new ScoreChangeAction(1, controller, SettingsHolder.class, "setRenderFps", "setRenderFps(I)V", 0);
                 composer.e(renderAction);
                 renderCached = renderAction;
             }
-            reflect.FunctionReference renderFunction = (reflect.FunctionReference) renderCached;
+            KFunction renderFunction = (KFunction) renderCached;
             composer.n();
-            functions.Callback1 onRenderFps = (functions.Callback1) renderFunction;
-            SettingsScreens.OptionRow(renderOptions, settings.renderFps, renderLabel, false, onRenderFps, null, composer, 390, 40);
+            Function1 onRenderFps = (Function1) renderFunction;
+            SettingsScreens.IntOptionRow(renderOptions, settings.renderFps, renderLabel, false, onRenderFps, null, composer, 390, 40);
             composer.l(637021172);
             boolean dynamicChanged = composer.w(controller);
             Object dynamicCached = composer.p();
@@ -270,38 +279,38 @@ public final class ControlPanelContent implements functions.Function2 {
                 composer.e(dynamicAction);
                 dynamicCached = dynamicAction;
             }
-            reflect.FunctionReference dynamicFunction = (reflect.FunctionReference) dynamicCached;
+            KFunction dynamicFunction = (KFunction) dynamicCached;
             composer.n();
-            functions.Callback1 onDynamicFps = (functions.Callback1) dynamicFunction;
-            SettingsScreens.DynamicFpsToggle(settings.dynamicFps, onDynamicFps, composer, 6);
+            Function1 onDynamicFps = (Function1) dynamicFunction;
+            SettingsScreens.DynamicFrameRateToggle(settings.dynamicFps, onDynamicFps, composer, 6);
             Texts.text("\u6700\u4f4e\u7a7a\u95f2\u5e27\u7387", null, idleFpsColor, units.StringResources.sp(12), null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composer, 3462, 0, 131058);
             // Idle frame-rate choices are 1, 5, 10 and 15, with their own formatter, also created
             // once.
-            List idleOptions = lists.Lists.listOf(new Integer[]{1, 5, 10, 15});
+            List idleOptions = CollectionsKt.listOf(new Integer[]{1, 5, 10, 15});
             composer.l(637031046);
             Object idleLabelCached = composer.p();
             if (idleLabelCached == empty) {
-                idleLabelCached = new FpsLabel(0);
+                idleLabelCached = new MessageFormatter(0);
                 composer.e(idleLabelCached);
             }
-            functions.Callback1 idleLabel = (functions.Callback1) idleLabelCached;
+            Function1 idleLabel = (Function1) idleLabelCached;
             composer.n();
             composer.l(637034513);
             boolean idleChanged = composer.w(controller);
             Object idleCached = composer.p();
             if (idleChanged || idleCached == empty) {
-                SetIdleFpsAction idleAction = new SetIdleFpsAction(1, controller, SettingsHolder.class, "setIdleFps", "setIdleFps(I)V", 0);
+                LevelChangeAction idleAction = new LevelChangeAction(1, controller, SettingsHolder.class, "setIdleFps", "setIdleFps(I)V", 0);
                 composer.e(idleAction);
                 idleCached = idleAction;
             }
-            reflect.FunctionReference idleFunction = (reflect.FunctionReference) idleCached;
+            KFunction idleFunction = (KFunction) idleCached;
             composer.n();
-            functions.Callback1 onIdleFps = (functions.Callback1) idleFunction;
+            Function1 onIdleFps = (Function1) idleFunction;
             boolean dynamicFps = settings.dynamicFps;
             // The fourth argument here is settings.dynamicFps, where the render row passes false,
             // so this row's state follows the dynamic toggle above.
-            SettingsScreens.OptionRow(idleOptions, settings.idleFps, idleLabel, dynamicFps, onIdleFps, null, composer, 390, 32);
+            SettingsScreens.IntOptionRow(idleOptions, settings.idleFps, idleLabel, dynamicFps, onIdleFps, null, composer, 390, 32);
             // Closes the scrolling column before the divider, so the divider and bottom actions
             // stay outside the scrolled area.
             composer.n();
@@ -309,13 +318,13 @@ public final class ControlPanelContent implements functions.Function2 {
             composer.n();
             composer.n();
             material.Dividers.divider(null, 0L, 0.0F, 0.0F, composer, 0, 15);
-            SettingsScreens.BottomActions(controller, composer, 0);
+            SettingsScreens.GameActionButtons(controller, composer, 0);
             // Closes the outer column opened at the start of the body.
             composer.n();
             composer.o();
             composer.n();
             composer.n();
         }
-        return core.Unit.a;
+        return Unit.INSTANCE;
     }
 }

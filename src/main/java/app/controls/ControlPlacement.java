@@ -1,6 +1,6 @@
 package app.controls;
 
-import s4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Position as ratios of the available area, plus a scale factor. A null ratio is kept as null

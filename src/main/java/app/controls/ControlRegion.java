@@ -1,6 +1,6 @@
 package app.controls;
 
-import s4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bounds of one control, keyed by name. A hidden control is reported with all edges 0 and visible

@@ -1,19 +1,23 @@
 package app.controls;
 
 import runtime.RecomposeScopeImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ControlScreenKt {
     /**
      * The modifier is always the default companion; it still takes the seventh flag slot.
      */
-    public static final void ControlScreen(PlacementController controller, functions.Function3 onJoystick, functions.Callback1 onShortcut, functions.Callback onSettings, functions.Callback onResetZoom, functions.Callback1 onRegion, runtime.Composer composer, int changed) {
+    public static final void ControlScreen(PlacementController controller, Function3 onJoystick, Function1 onShortcut, Function0 onSettings, Function0 onResetZoom, Function1 onRegion, runtime.Composer composer, int changed) {
         ui.ButtonStyle.Companion modifier = ui.ButtonStyle.Companion.INSTANCE;
-        intrinsics.Intrinsics.e(controller, "controller");
-        intrinsics.Intrinsics.e(onJoystick, "onJoystick");
-        intrinsics.Intrinsics.e(onShortcut, "onShortcut");
-        intrinsics.Intrinsics.e(onSettings, "onSettings");
-        intrinsics.Intrinsics.e(onResetZoom, "onResetZoom");
-        intrinsics.Intrinsics.e(onRegion, "onRegion");
+        Intrinsics.checkNotNullParameter(controller, "controller");
+        Intrinsics.checkNotNullParameter(onJoystick, "onJoystick");
+        Intrinsics.checkNotNullParameter(onShortcut, "onShortcut");
+        Intrinsics.checkNotNullParameter(onSettings, "onSettings");
+        Intrinsics.checkNotNullParameter(onResetZoom, "onResetZoom");
+        Intrinsics.checkNotNullParameter(onRegion, "onRegion");
         runtime.ComposerImpl restartComposer = composer.a(-1641865951);
         // Each parameter takes a group of changed-state bits in the flags
         int dirty;
@@ -75,7 +79,7 @@ public final class ControlScreenKt {
         if ((dirty & 0x13) == 18 && restartComposer.k()) {
             restartComposer.i();
         } else {
-            SettingsScreens.Panel(controller, modifier, null, restartComposer, dirty & 0x7e);
+            SettingsScreens.SettingsScreen(controller, (h0.h_2) modifier, null, restartComposer, dirty & 0x7e);
         }
         RecomposeScopeImpl scope = restartComposer.V();
         if (scope != null) {

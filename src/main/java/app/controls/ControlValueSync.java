@@ -1,9 +1,9 @@
 package app.controls;
 
-import e4.Unit;
+import kotlin.Unit;
 import m0.Offset;
-import r4.Function1;
-import s4.FloatRef;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.FloatRef;
 import v.e1_2;
 import v.u2_2;
 

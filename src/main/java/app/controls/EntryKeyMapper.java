@@ -1,9 +1,9 @@
 package app.controls;
 
-import e4.Unit;
+import kotlin.Unit;
 import java.util.Map;
-import r4.Function1;
-import s4.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 only checks its argument. Any other kind converts a map entry.
@@ -23,7 +23,7 @@ public final class EntryKeyMapper implements Function1 {
                     // through unchanged.
                     Map.Entry it = (Map.Entry) obj;
                     Intrinsics.checkNotNullParameter(it, "$this$DelegatingMutableSet");
-                    return new u3.k_2<>(a5.f_2.h((String) it.getKey()), it.getValue());
+                    return new java.util.AbstractMap.SimpleImmutableEntry<>(io.ktor.util.TextKt.caseInsensitive((String) it.getKey()), it.getValue());
                 }
         }
     }

@@ -26,6 +26,7 @@ import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Slider
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
@@ -376,3 +377,30 @@ fun FeatureList(controller: PlacementController, swapped: Boolean, onOpen: (Stri
  */
 fun Modifier.reportLayout(name: String, report: (ControlRegion) -> Unit): Modifier =
     this.onGloballyPositioned { report(ControlRegion(name, it)) }
+
+/**
+ * The whole overlay: joystick, shortcut panel, collapse, settings and 1:1 buttons, and the edit bar
+ * while the layout is edited, laid out over the screen by GameControlsOverlay. decorate wraps each
+ * control's modifier; null leaves them as they are.
+ */
+@Composable
+fun Controls(
+    controller: PlacementController,
+    onJoystick: (Float, Float, Boolean) -> Unit,
+    onShortcut: (String) -> Unit,
+    onSettings: () -> Unit,
+    onResetZoom: () -> Unit,
+    onRegion: (ControlRegion) -> Unit,
+    decorate: ((Modifier) -> Modifier)?,
+) {
+    val density = LocalDensity.current
+    val state = controller.state
+    // Every modifier here is a Modifier, whichever name the Java gives its type.
+    @Suppress("UNCHECKED_CAST")
+    val decorateModifier = (decorate ?: { it }) as (h0.Modifier) -> h0.Modifier
+    BoxWithConstraints(Modifier.fillMaxSize()) {
+        GameControlsOverlay(
+            density, state, controller, onRegion, decorateModifier, onSettings, onResetZoom, onJoystick, onShortcut,
+        ).invoke(this, currentComposer, 0)
+    }
+}

@@ -3,17 +3,17 @@ package app.controls;
 import androidx.compose.foundation.layout.d_2;
 import androidx.compose.foundation.layout.e_2;
 import app.collections.ComposableLambdaImpl;
-import e4.Unit;
+import kotlin.Unit;
 import h0.Alignment;
 import h0.Modifier;
 import m.BoxWithConstraintsScope;
-import r4.Function0;
-import r4.Function1;
-import r4.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import s1.Density;
-import s4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import v.Composer;
-import y4.KFunction;
+import kotlin.reflect.KFunction;
 
 /**
  * Lays out the joystick, shortcut panel and toolbar inside the constraint box, and reports every
@@ -79,7 +79,7 @@ public final class GameControlsOverlay implements Function3 {
                 } else {
                     z2 = false;
                 }
-                ComposableLambdaImpl joystickContent = d0.c_2.b(composer, 855317228, new JoystickContent(this.state, this.onDrag));
+                ComposableLambdaImpl joystickContent = d0.c_2.b(composer, 855317228, new ZoomSliderContent(this.state, this.onDrag));
                 GameControls.JoystickBase(joystick, this.state.joystick, this.state.swapped, width, height, gap, 114, z2, editing, this.controller, this.onRegionChanged, this.onLayoutChanged, joystickContent, composer, 1572870, 384);
                 EditingTarget shortcuts = EditingTarget.SHORTCUTS;
                 boolean shortcutsEditing = this.state.editing;
@@ -120,7 +120,7 @@ public final class GameControlsOverlay implements Function3 {
                 // The toggle reference is rebuilt only when the controller changed or the slot
                 // holds the Composer.Companion.a marker. Otherwise the stored one is reused.
                 if (changed || obj4 == Composer.Companion.a) {
-                    obj4 = new PlacementControllerReference(0, this.controller, PlacementController.class, "toggleExpanded", "toggleExpanded()V", 0);
+                    obj4 = new ToggleDisplayAction(0, this.controller, PlacementController.class, "toggleExpanded", "toggleExpanded()V", 0);
                     composer.e(obj4);
                 }
                 KFunction toggleExpanded = (KFunction) obj4;

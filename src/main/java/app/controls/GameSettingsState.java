@@ -1,6 +1,7 @@
 package app.controls;
 
-import s4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import mixing.BooleanHashMixer;
 
 /**
  * Immutable settings snapshot. Changes go through copy, which returns a new instance and never
@@ -80,8 +81,8 @@ public final class GameSettingsState {
 
     @Override
     public final int hashCode() {
-        int a = f6.b_2.b(Integer.hashCode(this.sensitivity) * 31, 31, this.swapped);
-        int a2 = f6.b_2.b(q.v0_2.a(this.renderFps, a, 31), 31, this.dynamicFps);
+        int a = BooleanHashMixer.mix(Integer.hashCode(this.sensitivity) * 31, 31, this.swapped);
+        int a2 = BooleanHashMixer.mix(q.v0_2.a(this.renderFps, a, 31), 31, this.dynamicFps);
         Integer num = this.hudPreviewDelayMs;
         // A null hudPreviewDelayMs adds 0 to the hash.
         return q.v0_2.a(this.idleFps, a2, 31) + (num == null ? 0 : num.hashCode());

@@ -1,21 +1,25 @@
 package app.controls;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Every call passes the same captured value to onValue.
  */
-public final class IntValueAction implements r4.a_2 {
-    public final r4.l_2 onValue;
+public final class IntValueAction implements Function0 {
+    public final Function1 onValue;
     public final int value;
 
-    public IntValueAction(int value, r4.l_2 onValue) {
+    public IntValueAction(int value, Function1 onValue) {
         this.onValue = onValue;
         this.value = value;
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         Object v = Integer.valueOf(this.value);
-        this.onValue.p(v);
-        return e4.z_2.a;
+        this.onValue.invoke(v);
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.controls;
 
-import e4.Unit;
-import r4.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Action that does nothing. It always returns Unit.

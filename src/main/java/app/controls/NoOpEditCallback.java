@@ -1,8 +1,8 @@
 package app.controls;
 
-import e4.Unit;
-import r4.Function2;
-import s4.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Placement callback that does nothing beyond rejecting null arguments.

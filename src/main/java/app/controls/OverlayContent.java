@@ -10,12 +10,17 @@ import nodes.KeyHashSetter;
 
 import runtime.LocalValueMap;
 import runtime.SkippableUpdater;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-size backdrop with a centered rounded surface that holds ControlPanelContent.
  */
-public final class OverlayContent implements functions.Function2 {
-    public final functions.Callback1<ui.ButtonStyle, ui.ButtonStyle> modifierTransform;
+public final class OverlayContent implements Function2 {
+    public final Function1<ui.ButtonStyle, ui.ButtonStyle> modifierTransform;
     public final ui.ButtonStyle modifier;
     public final SettingsHolder controller;
     public final long backgroundColor;
@@ -23,8 +28,8 @@ public final class OverlayContent implements functions.Function2 {
     public final GameSettingsState settings;
     public final long labelColor;
 
-    public OverlayContent(functions.Callback1<? super ui.ButtonStyle, ? extends ui.ButtonStyle> modifierTransform, ui.ButtonStyle modifier, SettingsHolder controller, long backgroundColor, long textColor, GameSettingsState settings, long labelColor) {
-        this.modifierTransform = (functions.Callback1<ui.ButtonStyle, ui.ButtonStyle>) modifierTransform;
+    public OverlayContent(Function1<? super ui.ButtonStyle, ? extends ui.ButtonStyle> modifierTransform, ui.ButtonStyle modifier, SettingsHolder controller, long backgroundColor, long textColor, GameSettingsState settings, long labelColor) {
+        this.modifierTransform = (Function1<ui.ButtonStyle, ui.ButtonStyle>) modifierTransform;
         this.modifier = modifier;
         this.controller = controller;
         this.backgroundColor = backgroundColor;
@@ -34,7 +39,7 @@ public final class OverlayContent implements functions.Function2 {
     }
 
     @Override
-    public final Object n(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         runtime.Composer composer = (runtime.Composer) composerObject;
         if ((((Number) changedObject).intValue() & 3) == 2 && composer.k()) {
             composer.i();
@@ -47,10 +52,10 @@ public final class OverlayContent implements functions.Function2 {
             Object clickCached = composer.p();
             // The click handler captures nothing, so it is created once and never keyed.
             if (clickCached == runtime.Composer.Companion.a) {
-                clickCached = new NoOpAction(0);
+                clickCached = new NoOpAction();
                 composer.e(clickCached);
             }
-            functions.Callback onClick = (functions.Callback) clickCached;
+            Function0 onClick = (Function0) clickCached;
             composer.n();
             ui.ButtonStyle clickableModifier = androidx.compose.foundation.e_2.c(backgroundModifier, onClick);
             // modifierTransform runs last, on the fully built chain, so whatever it adds wraps the
@@ -79,7 +84,7 @@ public final class OverlayContent implements functions.Function2 {
             composition.Updaters.set(boxPolicy, nodes.UiNode.Companion.setMeasurePolicy, composer);
             composition.Updaters.set(boxLocalMap, nodes.UiNode.Companion.setLocalMap, composer);
             KeyHashSetter setKeyHash = nodes.UiNode.Companion.setCompositeKeyHash;
-            if (composer.z() || !intrinsics.Intrinsics.a(composer.p(), boxHash)) {
+            if (composer.z() || !Intrinsics.areEqual(composer.p(), boxHash)) {
                 composer.e(boxHash);
                 composer.h(boxHash, setKeyHash);
             }
@@ -105,6 +110,6 @@ public final class OverlayContent implements functions.Function2 {
             composer.n();
             composer.n();
         }
-        return core.Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,18 +6,24 @@ import controls.ControlPlacementListener;
 import listeners.ResetListener;
 import v.k1_2;
 import v.x2_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 public final class PlacementController {
-    public final r4.p_2<EditingTarget, ControlPlacement, e4.z_2> onPlacementChanged;
-    public final r4.l_2<EditingTarget, e4.z_2> onPlacementReset;
-    public final r4.l_2<ControlPlacement, e4.z_2> onSettingsPlacementChanged;
+    public final Function2<EditingTarget, ControlPlacement, Unit> onPlacementChanged;
+    public final Function1<EditingTarget, Unit> onPlacementReset;
+    public final Function1<ControlPlacement, Unit> onSettingsPlacementChanged;
     public final k1_2 stateHolder;
 
     // Bits 2, 4 and 8 of mask replace the matching callback with its default.
     public PlacementController(ControlPlacementListener controlPlacementListener, ResetListener resetListener, UiCallback onCreditSettingsChange, int mask) {
-        r4.p_2 onPlacementChanged;
-        r4.l_2 onPlacementReset;
-        r4.l_2 onSettingsPlacementChanged;
+        Function2 onPlacementChanged;
+        Function1 onPlacementReset;
+        Function1 onSettingsPlacementChanged;
         GameControlsState initialState;
         k1_2 mutableStateOf;
 
@@ -31,17 +37,17 @@ public final class PlacementController {
 
         onPlacementReset = resetListener;
         if ((mask & 4) != 0) {
-            onPlacementReset = new DefaultResetCallback(0);
+            onPlacementReset = new EntryKeyMapper(0);
         }
 
         onSettingsPlacementChanged = onCreditSettingsChange;
         if ((mask & 8) != 0) {
-            onSettingsPlacementChanged = new DefaultPlacementCallback(0);
+            onSettingsPlacementChanged = new ConfigFunction1(0);
         }
 
-        s4.j_2.e(onPlacementChanged, "onPlacementChanged");
-        s4.j_2.e(onPlacementReset, "onPlacementReset");
-        s4.j_2.e(onSettingsPlacementChanged, "onSettingsPlacementChanged");
+        Intrinsics.checkNotNullParameter(onPlacementChanged, "onPlacementChanged");
+        Intrinsics.checkNotNullParameter(onPlacementReset, "onPlacementReset");
+        Intrinsics.checkNotNullParameter(onSettingsPlacementChanged, "onSettingsPlacementChanged");
         this.onPlacementChanged = onPlacementChanged;
         this.onPlacementReset = onPlacementReset;
         this.onSettingsPlacementChanged = onSettingsPlacementChanged;
@@ -56,12 +62,12 @@ public final class PlacementController {
      */
     public static ControlPlacement clampScale(ControlPlacement value) {
         Float xRatio = value.xRatio;
-        Float clampedX = xRatio != null ? Float.valueOf(x4.i_2.C(xRatio.floatValue(), 0.0F, 1.0F)) : null;
+        Float clampedX = xRatio != null ? Float.valueOf(RangesKt.coerceIn(xRatio.floatValue(), 0.0F, 1.0F)) : null;
 
         Float yRatio = value.yRatio;
-        Float clampedY = yRatio != null ? Float.valueOf(x4.i_2.C(yRatio.floatValue(), 0.0F, 1.0F)) : null;
+        Float clampedY = yRatio != null ? Float.valueOf(RangesKt.coerceIn(yRatio.floatValue(), 0.0F, 1.0F)) : null;
 
-        float clampedScale = x4.i_2.C(value.scale, 0.7F, 1.4F);
+        float clampedScale = RangesKt.coerceIn(value.scale, 0.7F, 1.4F);
         return new ControlPlacement(clampedX, clampedY, clampedScale);
     }
 
@@ -89,7 +95,7 @@ public final class PlacementController {
      * Ordinal 0 maps to joystick and ordinal 1 to shortcuts. Any other target throws.
      */
     public final ControlPlacement getPlacement(EditingTarget target) {
-        s4.j_2.e(target, "target");
+        Intrinsics.checkNotNullParameter(target, "target");
         ControlPlacement shortcuts;
         switch (target.ordinal()) {
             case 0:
@@ -99,7 +105,7 @@ public final class PlacementController {
                 shortcuts = getState().shortcuts;
                 break;
             default:
-                throw new e4.h_2();
+                throw new NoWhenBranchMatchedException();
         }
         return shortcuts;
     }
@@ -121,7 +127,7 @@ public final class PlacementController {
                 setState(GameControlsState.copy(state, false, false, null, false, false, null, null, placement, null, 383));
                 break;
             default:
-                throw new e4.h_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -151,17 +157,17 @@ public final class PlacementController {
         if (preserveScale) {
             EditingTarget target = EditingTarget.JOYSTICK;
             ControlPlacement joystick = getState().joystick;
-            r4.p_2<EditingTarget, ControlPlacement, e4.z_2> onPlacementChanged = this.onPlacementChanged;
+            Function2<EditingTarget, ControlPlacement, Unit> onPlacementChanged = this.onPlacementChanged;
 
-            onPlacementChanged.n(target, joystick);
+            onPlacementChanged.invoke(target, joystick);
 
-            onPlacementChanged.n(EditingTarget.SHORTCUTS, getState().shortcuts);
+            onPlacementChanged.invoke(EditingTarget.SHORTCUTS, getState().shortcuts);
         }
     }
 
     public final void setPlacement(EditingTarget target, ControlPlacement value) {
         GameControlsState state;
-        s4.j_2.e(target, "target");
+        Intrinsics.checkNotNullParameter(target, "target");
         ControlPlacement placement = PlacementController.clampScale(value);
         switch (target.ordinal()) {
             case 0:
@@ -173,15 +179,53 @@ public final class PlacementController {
                 setState(GameControlsState.copy(state, false, false, null, false, false, null, null, placement, null, 383));
                 break;
             default:
-                throw new e4.h_2();
+                throw new NoWhenBranchMatchedException();
         }
 
         // The listener gets the bounded placement, not the raw value passed in.
-        onPlacementChanged.n(target, placement);
+        onPlacementChanged.invoke(target, placement);
     }
 
     public PlacementController() {
         // Mask 15 sets bits 2, 4 and 8, so all three null arguments are replaced by defaults.
         this(null, null, null, 15);
+    }
+
+    /** The placement of target, as getPlacement gives it. */
+    public final ControlPlacement placement(EditingTarget target) {
+        return getPlacement(target);
+    }
+
+    /** The placement of target, as getPlacement gives it. */
+    public final ControlPlacement placementOf(EditingTarget target) {
+        return getPlacement(target);
+    }
+
+    /** Makes target the control the layout editor works on, as resetPlacement does. */
+    public final void selectTarget(EditingTarget target) {
+        resetPlacement(target);
+    }
+
+    /** Restores a saved placement without reporting it, as applyPlacement does. */
+    public final void updatePlacement(EditingTarget target, ControlPlacement value) {
+        applyPlacement(target, value);
+    }
+
+    /** The edit bar's slider: gives the control being edited a new scale, reported like a drag. */
+    public final void setEditingScale(float scale) {
+        EditingTarget target = getState().editingTarget;
+        setPlacement(target, ControlPlacement.copy(getPlacement(target), null, null, scale, 3));
+    }
+
+    /** The edit bar's reset: puts the control being edited back in its default place and size. */
+    public final void resetEditingTarget() {
+        EditingTarget target = getState().editingTarget;
+        applyPlacement(target, new ControlPlacement(0));
+        onPlacementReset.invoke(target);
+    }
+
+    /** The edit bar's done: leaves the layout editor; every change was reported as it was made. */
+    public final void finishEditMode() {
+        setState(GameControlsState.copy(getState(), false, false, null, false, false, null, null, null, null, 495));
     }
 }

@@ -1,9 +1,14 @@
 package app.controls;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Defers GameControlsKt.JoystickBase until a composer is supplied.
  */
-public final class PlacementPanelAdapter implements r4.p_2 {
+public final class PlacementPanelAdapter implements Function2 {
     public final EditingTarget target;
     public final ControlPlacement placement;
     public final boolean locked;
@@ -14,16 +19,16 @@ public final class PlacementPanelAdapter implements r4.p_2 {
     public final boolean showHints;
     public final boolean showGrid;
     public final PlacementController controller;
-    public final r4.l_2 onChange;
-    public final r4.l_2 onReset;
+    public final Function1 onChange;
+    public final Function1 onReset;
     /**
      * Held as r4.q_2 but only ever assigned from a d0.a_2, so the cast in n holds.
      */
-    public final r4.q_2 shape;
+    public final Function3 shape;
     public final int flags;
     public final int mask;
 
-    public PlacementPanelAdapter(EditingTarget target, ControlPlacement placement, boolean locked, float minScale, float maxScale, float sensitivity, int mode, boolean showHints, boolean showGrid, PlacementController controller, r4.l_2 onChange, r4.l_2 onReset, d0.a_2 shape, int flags, int mask) {
+    public PlacementPanelAdapter(EditingTarget target, ControlPlacement placement, boolean locked, float minScale, float maxScale, float sensitivity, int mode, boolean showHints, boolean showGrid, PlacementController controller, Function1 onChange, Function1 onReset, d0.a_2 shape, int flags, int mask) {
         this.target = target;
         this.placement = placement;
         this.locked = locked;
@@ -42,7 +47,7 @@ public final class PlacementPanelAdapter implements r4.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         v.i_2 composer;
         d0.a_2 shape;
         int raw;
@@ -55,6 +60,6 @@ public final class PlacementPanelAdapter implements r4.p_2 {
         raw2 = a5.f_2.B(this.mask);
         shape = (d0.a_2) this.shape;
         GameControlsKt.JoystickBase(this.target, this.placement, this.locked, this.minScale, this.maxScale, this.sensitivity, this.mode, this.showHints, this.showGrid, this.controller, this.onChange, this.onReset, shape, composer, raw, raw2);
-        return e4.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,12 @@
 package app.controls;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Delegates to resetPlacement, so it does nothing unless edit mode is on.
  */
-public final class PlacementResetAction implements r4.a_2 {
+public final class PlacementResetAction implements Function0 {
     public final PlacementController controller;
     public final EditingTarget target;
 
@@ -13,8 +16,8 @@ public final class PlacementResetAction implements r4.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         this.controller.resetPlacement(this.target);
-        return e4.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package app.controls;
 
-public final class ReturnFunction implements r4.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ReturnFunction implements Function0 {
     public final int classId;
 
     public ReturnFunction(int classId) {
@@ -8,14 +11,14 @@ public final class ReturnFunction implements r4.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // classId 0 returns e4.z_2.a, and every other value, negative ones included, returns
         // v5.z_2.b.
         switch (classId) {
             case 0:
-                return e4.z_2.a;
+                return Unit.INSTANCE;
             default:
-                return v5.z_2.b;
+                return kotlinx.serialization.json.JsonObjectSerializer.INSTANCE.getDescriptor();
         }
     }
 }

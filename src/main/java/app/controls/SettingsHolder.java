@@ -8,30 +8,36 @@ import v.k1_2;
 import v.x2_2;
 
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 public final class SettingsHolder {
     /**
      * Allowed values. sanitize keeps a field only when it is in the set checked for that field.
      * Otherwise it substitutes a fixed default, so a render rate of 40 becomes 30.
      */
-    public static final Set<Integer> fpsOptions = f4.h0_2.z(new Integer[]{20, 30, 45, 60});
-    public static final Set<Integer> sensitivityOptions = f4.h0_2.z(new Integer[]{1, 5, 10, 15});
-    public static final Set<Integer> sizeOptions = f4.h0_2.z(new Integer[]{250, 350, 500});
-    public final r4.l_2<GameSettingsState, e4.z_2> onSettingsChanged;
-    public final r4.a_2<e4.z_2> onEditControls;
-    public final r4.a_2<e4.z_2> onRefreshGame;
-    public final r4.a_2<e4.z_2> onExitGame;
+    public static final Set<Integer> fpsOptions = SetsKt.setOf(new Integer[]{20, 30, 45, 60});
+    public static final Set<Integer> sensitivityOptions = SetsKt.setOf(new Integer[]{1, 5, 10, 15});
+    public static final Set<Integer> sizeOptions = SetsKt.setOf(new Integer[]{250, 350, 500});
+    public final Function1<GameSettingsState, Unit> onSettingsChanged;
+    public final Function0<Unit> onEditControls;
+    public final Function0<Unit> onRefreshGame;
+    public final Function0<Unit> onExitGame;
     public final k1_2 state;
     public final k1_2 editing;
 
-    public SettingsHolder(GameSettingsState initialState, r4.l_2<? super GameSettingsState, e4.z_2> onSettingsChanged, r4.a_2<e4.z_2> onEditControls, r4.a_2<e4.z_2> onRefreshGame, r4.a_2<e4.z_2> onExitGame) {
+    public SettingsHolder(GameSettingsState initialState, Function1<? super GameSettingsState, Unit> onSettingsChanged, Function0<Unit> onEditControls, Function0<Unit> onRefreshGame, Function0<Unit> onExitGame) {
         k1_2 mutableStateOf;
-        s4.j_2.e(initialState, "initialState");
-        s4.j_2.e(onSettingsChanged, "onSettingsChanged");
-        s4.j_2.e(onEditControls, "onEditControls");
-        s4.j_2.e(onRefreshGame, "onRefreshGame");
-        s4.j_2.e(onExitGame, "onExitGame");
-        this.onSettingsChanged = (r4.l_2<GameSettingsState, e4.z_2>) onSettingsChanged;
+        Intrinsics.checkNotNullParameter(initialState, "initialState");
+        Intrinsics.checkNotNullParameter(onSettingsChanged, "onSettingsChanged");
+        Intrinsics.checkNotNullParameter(onEditControls, "onEditControls");
+        Intrinsics.checkNotNullParameter(onRefreshGame, "onRefreshGame");
+        Intrinsics.checkNotNullParameter(onExitGame, "onExitGame");
+        this.onSettingsChanged = (Function1<GameSettingsState, Unit>) onSettingsChanged;
         this.onEditControls = onEditControls;
         this.onRefreshGame = onRefreshGame;
         this.onExitGame = onExitGame;
@@ -66,7 +72,22 @@ public final class SettingsHolder {
     public final void updateState(GameSettingsState value) {
         GameSettingsState sanitized = SettingsHolder.Sanitizer.sanitize(value);
         this.state.setValue(sanitized);
-        this.onSettingsChanged.p(this.getState());
+        this.onSettingsChanged.invoke(this.getState());
+    }
+
+    /** The settings, as getState gives them. */
+    public final GameSettingsState getSettings() {
+        return getState();
+    }
+
+    /** Stores and reports changed settings, as updateState does. */
+    public final void setSettings(GameSettingsState value) {
+        updateState(value);
+    }
+
+    /** Opens or closes the settings panel, as setEditing does. */
+    public final void setMenuVisible(boolean visible) {
+        setEditing(visible);
     }
 
     public SettingsHolder() {
@@ -76,10 +97,10 @@ public final class SettingsHolder {
     public static final class Sanitizer {
         // Clamps the sensitivity and replaces values outside the option sets with their defaults.
         public static final GameSettingsState sanitize(GameSettingsState value) {
-            s4.j_2.e(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
 
             // Sensitivity is held between 1 and 10: 0 becomes 1 and 12 becomes 10.
-            int clampedSensitivity = x4.i_2.D(value.sensitivity, 1, 10);
+            int clampedSensitivity = RangesKt.coerceIn(value.sensitivity, 1, 10);
 
             int renderFps = value.renderFps;
             int renderFpsValue = SettingsHolder.fpsOptions.contains(renderFps) ? renderFps : 30;

@@ -17,6 +17,14 @@ import v.r1_2;
 import z0.e_2$a_2$a;
 import z0.e_2$a_2$b;
 import z0.e_2$a_2$d;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KFunction;
 
 /**
  * Each function below takes a $changed mask with three bits per parameter. For parameter i, bit
@@ -29,8 +37,8 @@ public final class SettingsScreens {
      * Lays out one entry per option in a row. $external$changed marks defaulted parameters by
      * index: bit 3 is enabled and bit 5 is modifier.
      */
-    public static final void IntOptionRow(List<Integer> options, int selected, r4.l_2<? super Integer, String> label, boolean enabled,
-            r4.l_2<? super Integer, e4.z_2> onSelect, h0.h_2 modifier, v.i_2 composer, int $changed, int $external$changed) {
+    public static final void IntOptionRow(List<Integer> options, int selected, Function1<? super Integer, String> label, boolean enabled,
+            Function1<? super Integer, Unit> onSelect, h0.h_2 modifier, v.i_2 composer, int $changed, int $external$changed) {
         v.j_2 composer2 = composer.a(278913727);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -105,7 +113,7 @@ public final class SettingsScreens {
             s0.c_2.A(rowMeasurePolicy, z0.e_2.a_2.e, composer2);
             s0.c_2.A(localMap, z0.e_2.a_2.d_4, composer2);
             e_2$a_2$a setCompoundKeyHash = z0.e_2.a_2.f;
-            if (composer2.O || !s4.j_2.a(composer2.p(), compoundKeyHash)) {
+            if (composer2.O || !Intrinsics.areEqual(composer2.p(), compoundKeyHash)) {
                 m.d_2.b(compoundKeyHash, composer2, compoundKeyHash, setCompoundKeyHash);
             }
             o0.e_2.c(0, materializer, new f2_2<>(composer2), composer2, 2058660585);
@@ -132,16 +140,16 @@ public final class SettingsScreens {
                 // The click handler is rebuilt only when onSelect or this option's value changed,
                 // or when nothing is stored yet. Otherwise the stored instance is reused.
                 if (changed || cached == v.i_2.a_2.a) {
-                    cached = new OptionListAdapter(value, onSelect);
+                    cached = new IntValueAction(value, onSelect);
                     composer2.e(cached);
                 }
-                r4.a_2 onClick = (r4.a_2) cached;
+                Function0 onClick = (Function0) cached;
                 composer2.R(false);
                 // The flags move enabled's bits into the third argument's slot: 0xc00 >> 3 =
                 // 0x180, which falls inside 0x380.
-                t.z_2.a(onClick, buttonModifier, enabled, null, null, null, null, colors, contentPadding, d0.c_2.b(composer2, 2056134355, new r4.q_2() {
+                t.z_2.a(onClick, buttonModifier, enabled, null, null, null, null, colors, contentPadding, d0.c_2.b(composer2, 2056134355, new Function3() {
                     @Override
-                    public final Object m(Object rowScope, Object composerArg, Object changedArg) {
+                    public final Object invoke(Object rowScope, Object composerArg, Object changedArg) {
                         v.i_2 composer3 = (v.i_2) composerArg;
                         int changedBits = ((Number) changedArg).intValue();
                         // The label is skipped when its flags report no change. value and label
@@ -150,10 +158,10 @@ public final class SettingsScreens {
                             composer3.i();
                         } else {
                             Integer boxed = value;
-                            z3_2.b(label.p(boxed), null, 0L, a4.a_2.n(12), null, null, null, 0L, null, null, 0L, 0, false,
+                            z3_2.b(label.invoke(boxed), null, 0L, a4.a_2.n(12), null, null, null, 0L, null, null, 0L, 0, false,
                                     0, 0, null, null, composer3, 3072, 0, 131062);
                         }
-                        return e4.z_2.a;
+                        return Unit.INSTANCE;
                     }
                 }), composer2, $dirty >> 3 & 0x380 | 0x36000000, 120);
             }
@@ -167,7 +175,7 @@ public final class SettingsScreens {
         // modifier is built again on restart.
         r1_2 scope = composer2.V();
         if (scope != null) {
-            scope.d = new IntOptionRowRecomposer(options, selected, label, enabled, onSelect, modifier2, $changed, $external$changed);
+            scope.d = new OptionListAdapter(options, selected, label, enabled, onSelect, modifier2, $changed, $external$changed);
         }
     }
 
@@ -221,7 +229,7 @@ public final class SettingsScreens {
             e_2$a_2$d setLocalMap = z0.e_2.a_2.d_4;
             s0.c_2.A(localMap, setLocalMap, composer2);
             e_2$a_2$a setCompoundKeyHash = z0.e_2.a_2.f;
-            if (composer2.O || !s4.j_2.a(composer2.p(), compoundKeyHash)) {
+            if (composer2.O || !Intrinsics.areEqual(composer2.p(), compoundKeyHash)) {
                 m.d_2.b(compoundKeyHash, composer2, compoundKeyHash, setCompoundKeyHash);
             }
             o0.e_2.c(0, materializer, new f2_2<>(composer2), composer2, 2058660585);
@@ -244,7 +252,7 @@ public final class SettingsScreens {
             }
             s0.c_2.A(innerMeasurePolicy, setMeasurePolicy, composer2);
             s0.c_2.A(innerLocalMap, setLocalMap, composer2);
-            if (composer2.O || !s4.j_2.a(composer2.p(), innerKeyHash)) {
+            if (composer2.O || !Intrinsics.areEqual(composer2.p(), innerKeyHash)) {
                 m.d_2.b(innerKeyHash, composer2, innerKeyHash, setCompoundKeyHash);
             }
             o0.e_2.c(0, innerMaterializer, new f2_2<>(composer2), composer2, 2058660585);
@@ -261,15 +269,15 @@ public final class SettingsScreens {
             Object swapCallback = composer2.p();
             i_2$a_2$a empty = v.i_2.a_2.a;
             if (swapChanged != 0 || swapCallback == empty) {
-                final class SwapToggleReference extends s4.i_2 implements r4.l_2 {
+                final class SwapToggleReference extends FunctionReferenceImpl implements Function1 {
                     @Override
-                    public final Object p(Object value) {
+                    public final Object invoke(Object value) {
                         boolean booleanValue = (Boolean) value;
-                        SettingsHolder target = (SettingsHolder) i;
+                        SettingsHolder target = (SettingsHolder) receiver;
                         // Mask 61 is 0b111101. Only bit 1 is clear, matching the position of
                         // booleanValue, the one real argument here.
                         target.setSettings(GameSettingsState.copy(target.getSettings(), 0, booleanValue, 0, false, 0, null, 61));
-                        return e4.z_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public SwapToggleReference(int arity, Object receiver, Class owner, String name, String signature, int flags) {
@@ -279,15 +287,15 @@ public final class SettingsScreens {
                 swapCallback = new SwapToggleReference(1, holder, SettingsHolder.class, "setSwapped", "setSwapped(Z)V", 0);
                 composer2.e(swapCallback);
             }
-            y4.d_2 swapFunction = (y4.d_2) swapCallback;
+            KFunction swapFunction = (KFunction) swapCallback;
             composer2.R(false);
-            e3_2.a(swapped, (r4.l_2) swapFunction, null, false, null, null, composer2, 0);
+            e3_2.a(swapped, (Function1) swapFunction, null, false, null, null, composer2, 0);
             composer2.R(false);
             composer2.R(true);
             composer2.R(false);
             composer2.R(false);
             composer2.l(-1641090094);
-            Number delay = settings.hudPreviewDelay;
+            Number delay = settings.hudPreviewDelayMs;
             // The preview delay row is only shown when a delay is set
             if (delay != null) {
                 int delayValue = delay.intValue();
@@ -313,7 +321,7 @@ public final class SettingsScreens {
                 }
                 s0.c_2.A(delayMeasurePolicy, setMeasurePolicy, composer2);
                 s0.c_2.A(delayLocalMap, setLocalMap, composer2);
-                if (composer2.O || !s4.j_2.a(composer2.p(), delayKeyHash)) {
+                if (composer2.O || !Intrinsics.areEqual(composer2.p(), delayKeyHash)) {
                     m.d_2.b(delayKeyHash, composer2, delayKeyHash, setCompoundKeyHash);
                 }
                 o0.e_2.c(0, delayMaterializer, new f2_2<>(composer2), composer2, 2058660585);
@@ -324,7 +332,7 @@ public final class SettingsScreens {
                         0L, null, null, 0L, 2, false, 1, 0, null, null, composer2, 3510, 3120, 120816);
                 // delayValue need not be one of these. A value outside the list leaves all three
                 // entries unhighlighted.
-                List options = f4.o_2.L(new Integer[]{250, 350, 500});
+                List options = CollectionsKt.listOf(new Integer[]{250, 350, 500});
                 composer2.l(-1515465040);
                 Object labelCached = composer2.p();
                 // IntToStringFunction.INSTANCE is a shared instance, so it is stored once with no
@@ -333,22 +341,22 @@ public final class SettingsScreens {
                     labelCached = IntToStringFunction.INSTANCE;
                     composer2.e(labelCached);
                 }
-                y4.d_2 labelFunction = (y4.d_2) labelCached;
+                KFunction labelFunction = (KFunction) labelCached;
                 composer2.R(false);
-                r4.l_2 label = (r4.l_2) labelFunction;
+                Function1 label = (Function1) labelFunction;
                 composer2.l(-1515463551);
                 int delayChanged = holderBits == 32 ? 1 : 0;
                 Object delayCallback = composer2.p();
                 if (delayChanged != 0 || delayCallback == empty) {
-                    final class HudDelayReference extends s4.i_2 implements r4.l_2 {
+                    final class HudDelayReference extends FunctionReferenceImpl implements Function1 {
                         @Override
-                        public final Object p(Object value) {
+                        public final Object invoke(Object value) {
                             int newDelay = ((Number) value).intValue();
-                            SettingsHolder target = (SettingsHolder) i;
+                            SettingsHolder target = (SettingsHolder) receiver;
                             // Mask 31 is 0b011111. Only bit 5 is clear, matching the position of
                             // newDelay.
                             target.setSettings(GameSettingsState.copy(target.getSettings(), 0, false, 0, false, 0, newDelay, 31));
-                            return e4.z_2.a;
+                            return Unit.INSTANCE;
                         }
 
                         public HudDelayReference(int arity, Object receiver, Class owner, String name, String signature, int flags) {
@@ -359,17 +367,17 @@ public final class SettingsScreens {
                     composer2.e(hudDelayRef);
                     delayCallback = hudDelayRef;
                 }
-                y4.d_2 delayFunction = (y4.d_2) delayCallback;
+                KFunction delayFunction = (KFunction) delayCallback;
                 composer2.R(false);
                 // $changed 390 is 0x186, which marks options (6) and label (0x180) as static.
                 // External mask 8 marks enabled as defaulted, so the false passed here becomes
                 // true inside IntOptionRow.
-                IntOptionRow(options, delayValue, label, false, (r4.l_2) delayFunction, m.u0_2.a(companion, 1.0F), composer2, 390, 8);
+                IntOptionRow(options, delayValue, label, false, (Function1) delayFunction, m.u0_2.a(companion, 1.0F), composer2, 390, 8);
                 composer2.R(false);
                 composer2.R(true);
                 composer2.R(false);
                 composer2.R(false);
-                e4.z_2 result = e4.z_2.a;
+                Unit result = Unit.INSTANCE;
             }
             composer2.R(false);
             composer2.R(false);
@@ -379,7 +387,7 @@ public final class SettingsScreens {
         }
         r1_2 scope = composer2.V();
         if (scope != null) {
-            scope.d = new SettingsPanelBinder(settings, holder, $changed);
+            scope.d = new SettingsStateBinder(settings, holder, $changed);
         }
     }
 
@@ -387,7 +395,7 @@ public final class SettingsScreens {
      * Builds the content through OverlayContent using holder's current settings. The onAction
      * argument is not used for drawing, because a stored instance replaces it.
      */
-    public static final void SettingsScreen(SettingsHolder holder, h0.h_2 modifier, r4.l_2 onAction, v.i_2 composer, int $changed) {
+    public static final void SettingsScreen(SettingsHolder holder, h0.h_2 modifier, Function1 onAction, v.i_2 composer, int $changed) {
         v.j_2 composer2 = composer.a(2005028006);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -407,7 +415,7 @@ public final class SettingsScreens {
                 cached = new b3.t0_2(4);
                 composer2.e(cached);
             }
-            r4.l_2 rememberedAction = (r4.l_2) cached;
+            Function1 rememberedAction = (Function1) cached;
             composer2.R(false);
             GameSettingsState settings = holder.getSettings();
             long accentColor = a5.f_2.c(4285352703L);
@@ -418,7 +426,7 @@ public final class SettingsScreens {
             onAction = rememberedAction;
             a2.h_2.c(null, null, null, d0.c_2.b(composer2, 742352466, new OverlayContent(rememberedAction, modifier, holder, textColor, accentColor, settings, hintColor)), composer2, 3072);
         }
-        r4.l_2 onAction2 = onAction;
+        Function1 onAction2 = onAction;
         r1_2 scope = composer2.V();
         if (scope != null) {
             scope.d = new SettingsPanelAdapter(holder, modifier, onAction2, $changed);
@@ -463,7 +471,7 @@ public final class SettingsScreens {
             s0.c_2.A(boxMeasurePolicy, z0.e_2.a_2.e, composer2);
             s0.c_2.A(localMap, z0.e_2.a_2.d_4, composer2);
             e_2$a_2$a setCompoundKeyHash = z0.e_2.a_2.f;
-            if (composer2.O || !s4.j_2.a(composer2.p(), compoundKeyHash)) {
+            if (composer2.O || !Intrinsics.areEqual(composer2.p(), compoundKeyHash)) {
                 m.d_2.b(compoundKeyHash, composer2, compoundKeyHash, setCompoundKeyHash);
             }
             o0.e_2.c(0, materializer, new f2_2<>(composer2), composer2, 2058660585);
@@ -475,15 +483,15 @@ public final class SettingsScreens {
             Object refreshCallback = composer2.p();
             i_2$a_2$a empty = v.i_2.a_2.a;
             if (refreshChanged != 0 || refreshCallback == empty) {
-                final class RefreshGameReference extends s4.i_2 implements r4.a_2 {
+                final class RefreshGameReference extends FunctionReferenceImpl implements Function0 {
                     @Override
-                    public final Object b() {
+                    public final Object invoke() {
                         // setMenuVisible(false) runs before onRefresh, so it has already run even
                         // if onRefresh throws.
-                        SettingsHolder target = (SettingsHolder) i;
+                        SettingsHolder target = (SettingsHolder) receiver;
                         target.setMenuVisible(false);
-                        target.onRefresh.b();
-                        return e4.z_2.a;
+                        target.onRefreshGame.invoke();
+                        return Unit.INSTANCE;
                     }
 
                     public RefreshGameReference(int arity, Object receiver, Class owner, String name, String signature, int flags) {
@@ -494,9 +502,9 @@ public final class SettingsScreens {
                 composer2.e(refreshRef);
                 refreshCallback = refreshRef;
             }
-            y4.d_2 refreshFunction = (y4.d_2) refreshCallback;
+            KFunction refreshFunction = (KFunction) refreshCallback;
             composer2.R(false);
-            r4.a_2 onRefresh = (r4.a_2) refreshFunction;
+            Function0 onRefresh = (Function0) refreshFunction;
             h0.h_2 refreshAligned = boxScope.a(companion, h0.a_2.a_3.c);
             // Both entries share this height and the 14 by 2 padding.
             float buttonHeight = Dimens.controlHeight;
@@ -505,21 +513,21 @@ public final class SettingsScreens {
             t.e0_2 refreshColors = t.t_2.a(a5.f_2.c(4293781759L), a5.f_2.c(4285352703L), 0L, 0L, composer2, 54, 12);
             float horizontalPadding = 14;
             float verticalPadding = 2;
-            t.z_2.a(onRefresh, refreshModifier, false, null, null, null, null, refreshColors, new m.n0_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding), ButtonLambdas.refreshContent, composer2, 905969664,
+            t.z_2.a(onRefresh, refreshModifier, false, null, null, null, null, refreshColors, new m.n0_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding), ButtonLambdas.refreshFvttButton, composer2, 905969664,
                     124);
             composer2.l(1874651665);
             int exitChanged = holderBits == 4 ? 1 : 0;
             Object exitCallback = composer2.p();
             if (exitChanged != 0 || exitCallback == empty) {
-                final class ExitGameReference extends s4.i_2 implements r4.a_2 {
+                final class ExitGameReference extends FunctionReferenceImpl implements Function0 {
                     @Override
-                    public final Object b() {
-                        SettingsHolder target = (SettingsHolder) i;
+                    public final Object invoke() {
+                        SettingsHolder target = (SettingsHolder) receiver;
                         // This follows the same order as refresh: setMenuVisible(false) runs
                         // before onExit.
                         target.setMenuVisible(false);
-                        target.onExit.b();
-                        return e4.z_2.a;
+                        target.onExitGame.invoke();
+                        return Unit.INSTANCE;
                     }
 
                     public ExitGameReference(int arity, Object receiver, Class owner, String name, String signature, int flags) {
@@ -530,11 +538,11 @@ public final class SettingsScreens {
                 composer2.e(exitRef);
                 exitCallback = exitRef;
             }
-            y4.d_2 exitFunction = (y4.d_2) exitCallback;
+            KFunction exitFunction = (KFunction) exitCallback;
             composer2.R(false);
-            t.z_2.a((r4.a_2) exitFunction, androidx.compose.foundation.layout.e_2.d(boxScope.a(companion, h0.a_2.a_3.e), buttonHeight), false, null,
+            t.z_2.a((Function0) exitFunction, androidx.compose.foundation.layout.e_2.d(boxScope.a(companion, h0.a_2.a_3.e), buttonHeight), false, null,
                     null, null, null, t.t_2.a(a5.f_2.c(4294961384L), a5.f_2.c(4289930782L), 0L, 0L, composer2, 54, 12),
-                    new m.n0_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding), ButtonLambdas.exitContent, composer2, 905969664, 124);
+                    new m.n0_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding), ButtonLambdas.backToLoginButton, composer2, 905969664, 124);
             composer2.R(false);
             composer2.R(true);
             composer2.R(false);
@@ -542,7 +550,7 @@ public final class SettingsScreens {
         }
         r1_2 scope = composer2.V();
         if (scope != null) {
-            scope.d = new GameActionButtonsBinder(holder, $changed);
+            scope.d = new SettingsPanelBinder(holder, $changed);
         }
     }
 
@@ -550,7 +558,7 @@ public final class SettingsScreens {
      * Slot 0 of $changed covers the fixed label text, slot 1 covers enabled and slot 2 covers
      * onChange.
      */
-    public static final void DynamicFrameRateToggle(boolean enabled, r4.l_2 onChange, v.i_2 composer, int $changed) {
+    public static final void DynamicFrameRateToggle(boolean enabled, Function1 onChange, v.i_2 composer, int $changed) {
         v.j_2 composer2 = composer.a(-1917816670);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -592,7 +600,7 @@ public final class SettingsScreens {
             s0.c_2.A(rowMeasurePolicy, z0.e_2.a_2.e, composer2);
             s0.c_2.A(localMap, z0.e_2.a_2.d_4, composer2);
             e_2$a_2$a setCompoundKeyHash = z0.e_2.a_2.f;
-            if (composer2.O || !s4.j_2.a(composer2.p(), compoundKeyHash)) {
+            if (composer2.O || !Intrinsics.areEqual(composer2.p(), compoundKeyHash)) {
                 m.d_2.b(compoundKeyHash, composer2, compoundKeyHash, setCompoundKeyHash);
             }
             o0.e_2.c(0, materializer, new f2_2<>(composer2), composer2, 2058660585);

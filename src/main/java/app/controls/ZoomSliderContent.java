@@ -1,20 +1,23 @@
 package app.controls;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Slot body that hands the zoom value, the current edit mode and the change callback on to
  * ZoomSlider.
  */
-public final class ZoomSliderContent implements functions.Function3 {
+public final class ZoomSliderContent implements Function3 {
     public final GameControlsState state;
-    public final functions.Function3<Float, Float, Boolean, core.Unit> onZoomChange;
+    public final Function3<Float, Float, Boolean, Unit> onZoomChange;
 
-    public ZoomSliderContent(GameControlsState state, functions.Function3<? super Float, ? super Float, ? super Boolean, core.Unit> onZoomChange) {
+    public ZoomSliderContent(GameControlsState state, Function3<? super Float, ? super Float, ? super Boolean, Unit> onZoomChange) {
         this.state = state;
-        this.onZoomChange = (functions.Function3<Float, Float, Boolean, core.Unit>) onZoomChange;
+        this.onZoomChange = (Function3<Float, Float, Boolean, Unit>) onZoomChange;
     }
 
     @Override
-    public final Object m(Object value, Object composerObject, Object changedObject) {
+    public final Object invoke(Object value, Object composerObject, Object changedObject) {
         float floatValue = ((Number) value).floatValue();
         runtime.Composer composer = (runtime.Composer) composerObject;
         int intValue = ((Number) changedObject).intValue();
@@ -28,8 +31,8 @@ public final class ZoomSliderContent implements functions.Function3 {
         } else {
             // Only the value's bits (mask 0xe) are passed on; the other arguments are read fresh
             // from the state.
-            GameControlsKt.ZoomSlider(floatValue, state.editMode, onZoomChange, composer, intValue & 0xe);
+            GameControlsKt.Joystick(floatValue, state.editing, onZoomChange, composer, intValue & 0xe);
         }
-        return core.Unit.a;
+        return Unit.INSTANCE;
     }
 }
