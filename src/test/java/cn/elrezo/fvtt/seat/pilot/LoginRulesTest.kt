@@ -18,25 +18,23 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginRulesTest {
-    private val app by lazy { LoginApp() }
+    private val started = lazy { LoginApp() }
+    private val app by started
     private val viewModel by lazy { app.activity.viewModel }
     private val owner = LaunchViewModel::class.java
     private val onServerChange by lazy { ServerUrlHandler(1, viewModel, owner, "onServerChange", "onServerChange(Ljava/lang/String;)V", 0) }
     private val onSeatChange by lazy { SeatPasswordRestorer(1, viewModel, owner, "onSeatChange", "onSeatChange(Ljava/lang/String;)V", 0) }
     private val onEnterGame by lazy { ConnectHandler(0, viewModel, owner, "enterGame", "enterGame()V", 0) }
-    private var started = false
-
     private val state get() = viewModel.state
 
     @After
     fun stop() {
-        if (started) app.stop()
+        if (started.isInitialized()) app.stop()
     }
 
     /** The join button is disabled without a seat, which an address edit clears; the handler still checks. */
     @Test
     fun joinRefusesAnUnlistedSeatAnAddressWhoseSeatsWereNotReadAndAPlainAddress() {
-        started = true
         onSeatChange("gone")
         onEnterGame()
         assertEquals("请选择有效席位。", state.status)
@@ -60,7 +58,6 @@ class LoginRulesTest {
 
     @Test
     fun seatLoadReportsItsFailureUnlessTheAddressChangedMeanwhile() {
-        started = true
         app.standIn.joinStatus = HttpStatusCode.InternalServerError
         viewModel.update(false)
         app.settle()
