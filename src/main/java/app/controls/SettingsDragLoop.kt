@@ -30,7 +30,7 @@ internal suspend fun AwaitPointerEventScope.SettingsDragLoop(
         val event = awaitPointerEvent(PointerEventPass.Initial)
         // If the pointer disappears, this returns without calling onClick.
         val change = event.changes.firstOrNull { it.id == start.id } ?: return
-        val delta = change.position.minus(lastPos)
+        val delta = change.position.minus(change.previousPosition)
         total += delta
 
         // 识别拖动意图

@@ -1,0 +1,38 @@
+package cn.elrezo.fvtt.mobile
+
+import app.controls.GameSettingsState
+import app.controls.SettingsHolder
+import cn.elrezo.fvtt.mobile.ComposeControls.Companion.command
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The settings panel the settings button opens (M19). */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h800dp")
+class SettingsPanelTest {
+    @Test
+    fun thePanelChangesSavesAndPushesTheSettings() {
+        val controls = ComposeControls.session()
+        controls.tap("⚙")
+        controls.tap(controls.at(controls.after("移动灵敏度：5"), 0.99f))
+        controls.tap(controls.at(controls.after("交换摇杆与快捷键")))
+        controls.tap("60 帧")
+        controls.tap("5 帧")
+        controls.tap("500")
+        controls.tap(controls.at(controls.after("动态帧率（空闲时自动降帧）")))
+        val prefs = GameApp.prefs()
+        assertEquals(listOf(10, 60, 5, 500), listOf("controlSensitivity", "renderFps", "dynamicIdleFps", "hudPreviewDelayMs").map { prefs.getInt(it, 0) })
+        assertEquals(listOf(true, false), listOf("swapControls", "dynamicFps").map { prefs.getBoolean(it, !it.startsWith("swap")) })
+        assertEquals(command("""{"type":"performance.set","renderFps":60,"dynamicFps":false,"idleFps":5}"""), controls.lastCommand())
+        assertEquals("移动灵敏度：10", controls.node("移动灵敏度：10")?.text)
+    }
+
+    @Test
+    fun settingsOutsideTheirChoicesFallBackToTheDefaults() {
+        assertEquals(GameSettingsState(1, true, 30, false, 1, 350), SettingsHolder.Sanitizer.sanitize(GameSettingsState(0, true, 40, false, 3, 400)))
+        assertEquals(GameSettingsState(10, false, 60, true, 15, null), SettingsHolder.Sanitizer.sanitize(GameSettingsState(12, false, 60, true, 15, null)))
+    }
+}
