@@ -1,9 +1,6 @@
 package app.controls;
 
 import androidx.compose.ui.platform.d2_2;
-import callbacks.SettingsCallback;
-import exit.ExitCallback;
-import refresh.RefreshCallback;
 import v.k1_2;
 import v.x2_2;
 
@@ -91,7 +88,7 @@ public final class SettingsHolder {
     }
 
     public SettingsHolder() {
-        this(new GameSettingsState(0), new SettingsCallback(3), new NoOpAction(), new RefreshCallback(2), new ExitCallback(2));
+        this(new GameSettingsState(0), new MessageFormatter(3), new NoOpAction(), new NoOpAction(), new NoOpAction());
     }
 
     public static final class Sanitizer {

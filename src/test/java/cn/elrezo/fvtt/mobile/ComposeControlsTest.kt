@@ -3,6 +3,7 @@ package cn.elrezo.fvtt.mobile
 import android.view.MotionEvent
 import cn.elrezo.fvtt.mobile.ComposeControls.Companion.command
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -74,6 +75,16 @@ class ComposeControlsTest {
         controls.tap("⚙")
         controls.tap("返回登录页")
         assertTrue(GameApp.shown(controls.activity.loginScreen))
+    }
+
+    @Test
+    fun theCollapseButtonHidesAndShowsTheJoystickAndShortcuts() {
+        val controls = ComposeControls.session()
+        controls.tap("⌄")
+        assertFalse(controls.overlay.controlsByName["joystick"]!!.visible)
+        assertNull(controls.node("法术"))
+        controls.tap("⌃")
+        assertTrue(controls.overlay.controlsByName["joystick"]!!.visible)
     }
 
     @Test
