@@ -41,7 +41,7 @@ public final class ActivityUseClickListener implements DialogInterface.OnClickLi
                 message.put("itemId", entry.itemId);
                 message.put("activityId", entry.activityId);
                 message.put("requiresUi", requiresUi);
-                activity.sendToBridge(message);
+                activity.sendCommand(message);
             }
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);

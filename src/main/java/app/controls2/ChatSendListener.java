@@ -35,7 +35,7 @@ public final class ChatSendListener implements View.OnClickListener {
                 MainActivity activity = this.activity;
                 // The activity's current selectedTokenId is attached as it stands.
                 message.put("tokenId", activity.selectedTokenId);
-                activity.sendToBridge(message);
+                activity.sendCommand(message);
                 // The dialog closes only after put and send return; if either throws, it stays
                 // open.
                 dialog.dismiss();

@@ -100,7 +100,7 @@ public final class SocketCallback implements Function1 {
                                 JSONObject message = new JSONObject();
                                 message.put("type", "target.set");
                                 message.put("tokenIds", new JSONArray(CollectionsKt.toList((Iterable) targets)));
-                                activity.sendMessage(message);
+                                activity.sendCommand(message);
                             }
                         }
                     }
