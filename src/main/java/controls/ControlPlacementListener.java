@@ -8,7 +8,7 @@ import kotlin.Unit;
 import app.controls.ControlPlacement;
 import app.controls.EditingTarget;
 
-/** Reports a moved control through the view's {@code OnControlLayoutChanged(id, xRatio, yRatio, scale)} callback. The id is {@code "joystick"} or {@code "shortcuts"}; a missing ratio is reported as 0. */
+/** Reports a moved control through the view's {@code OnControlLayoutChanged(id, xRatio, yRatio, scale)} callback. The id is {@code "joystick"} or {@code "shortcuts"}; a placement without ratios is not reported. */
 public final class ControlPlacementListener implements Function2 {
     public final ControlsView view;
     public ControlPlacementListener(ControlsView view) { this.view = view; }
@@ -19,12 +19,12 @@ public final class ControlPlacementListener implements Function2 {
         // The callback is read on every change. When it is unset the placement is dropped but Unit
         // is still returned.
         Function4<String, Float, Float, Float, Unit> onControlLayoutChanged = view.getOnControlLayoutChanged();
-        if (onControlLayoutChanged != null) {
+        // A placement without ratios (never moved, placed by its default rule) has no place to save.
+        if (onControlLayoutChanged != null && placement.xRatio != null && placement.yRatio != null) {
             // Every target other than JOYSTICK is reported as "shortcuts".
             String id = target == EditingTarget.JOYSTICK ? "joystick" : "shortcuts";
-            // Null ratios are reported as 0. Scale is passed through unchanged.
-            Float xRatio = placement.xRatio != null ? placement.xRatio.floatValue() : 0.0f;
-            onControlLayoutChanged.invoke(id, xRatio, placement.yRatio != null ? placement.yRatio.floatValue() : 0.0f, placement.scale);
+            // Scale is passed through unchanged.
+            onControlLayoutChanged.invoke(id, placement.xRatio, placement.yRatio, placement.scale);
         }
         return Unit.INSTANCE;
     }

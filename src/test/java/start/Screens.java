@@ -83,7 +83,7 @@ final class Screens {
      * touchable boxes outlined, texts written where they are laid out.
      */
     private static void drawComposeViews(View view, Canvas canvas) {
-        if (view instanceof ComposeView && view.getVisibility() == View.VISIBLE) {
+        if (view instanceof ComposeView && view.isShown()) {
             int[] at = new int[2];
             view.getLocationInWindow(at);
             canvas.save();

@@ -4,6 +4,7 @@ import app.controls.GameSettingsState
 import app.controls.SettingsHolder
 import cn.elrezo.fvtt.mobile.ComposeControls.Companion.command
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,6 +29,22 @@ class SettingsPanelTest {
         assertEquals(listOf(true, false), listOf("swapControls", "dynamicFps").map { prefs.getBoolean(it, !it.startsWith("swap")) })
         assertEquals(command("""{"type":"performance.set","renderFps":60,"dynamicFps":false,"idleFps":5}"""), controls.lastCommand())
         assertEquals("移动灵敏度：10", controls.node("移动灵敏度：10")?.text)
+    }
+
+    @Test
+    fun swappingTheDefaultPlacesKeepsThemOnTheirSwappedSidesAfterARestart() {
+        val controls = ComposeControls.session()
+        val joystickBefore = controls.overlay.controlsByName["joystick"]!!
+        controls.tap("⚙")
+        controls.tap(controls.at(controls.after("交换摇杆与快捷键")))
+        controls.tap("完成")
+        val joystick = controls.overlay.controlsByName["joystick"]!!
+        val shortcuts = controls.overlay.controlsByName["shortcuts"]!!
+        assertTrue(joystick.left > joystickBefore.left)
+        val restarted = ComposeControls(GameApp.start())
+        restarted.idle(50)
+        assertEquals(joystick, restarted.overlay.controlsByName["joystick"])
+        assertEquals(shortcuts, restarted.overlay.controlsByName["shortcuts"])
     }
 
     @Test
