@@ -8,7 +8,7 @@ import kotlin.Unit;
 import app.controls.ControlPlacement;
 import app.controls.EditingTarget;
 
-/** Reports a moved control through the view's {@code OnControlLayoutChanged(id, xRatio, yRatio, scale)} callback. The id is {@code "joystick"} or {@code "shortcuts"}; a placement without ratios is not reported. */
+/** Reports a moved control through the view's {@code OnControlLayoutChanged(id, xRatio, yRatio, scale)} callback. The id is {@code "joystick"} or {@code "shortcuts"}; a placement without ratios (never moved, placed by its default rule) is reported with null ratios and its scale. */
 public final class ControlPlacementListener implements Function2 {
     public final ControlsView view;
     public ControlPlacementListener(ControlsView view) { this.view = view; }
@@ -19,11 +19,10 @@ public final class ControlPlacementListener implements Function2 {
         // The callback is read on every change. When it is unset the placement is dropped but Unit
         // is still returned.
         Function4<String, Float, Float, Float, Unit> onControlLayoutChanged = view.getOnControlLayoutChanged();
-        // A placement without ratios (never moved, placed by its default rule) has no place to save.
-        if (onControlLayoutChanged != null && placement.xRatio != null && placement.yRatio != null) {
+        if (onControlLayoutChanged != null) {
             // Every target other than JOYSTICK is reported as "shortcuts".
             String id = target == EditingTarget.JOYSTICK ? "joystick" : "shortcuts";
-            // Scale is passed through unchanged.
+            // Ratios and scale are passed through unchanged.
             onControlLayoutChanged.invoke(id, placement.xRatio, placement.yRatio, placement.scale);
         }
         return Unit.INSTANCE;

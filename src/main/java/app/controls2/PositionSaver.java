@@ -1,5 +1,7 @@
 package app.controls2;
 
+import android.content.SharedPreferences;
+
 import cn.elrezo.fvtt.mobile.MainActivity;
 
 import kotlin.Unit;
@@ -8,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves a control's layout under the target name plus "X", "Y" and "Scale", e.g. "joystickX".
- * Values are floats.
+ * Values are floats. A missing X or Y removes both, so the control stands on its default place.
  */
 public final class PositionSaver implements Function4 {
     public final MainActivity activity;
@@ -20,13 +22,16 @@ public final class PositionSaver implements Function4 {
     @Override
     public final Object invoke(Object target, Object x, Object y, Object scale) {
         String str = (String) target;
-        float xValue = ((Number) x).floatValue();
-        float yValue = ((Number) y).floatValue();
+        Float xValue = (Float) x;
+        Float yValue = (Float) y;
         float scaleValue = ((Number) scale).floatValue();
         int[] fpsOptions = MainActivity.renderFpsOptions;
         // A null target fails here, before anything is written.
         Intrinsics.checkNotNullParameter(str, "target");
-        this.activity.getPreferences(0).edit().putFloat(str.concat("X"), xValue).putFloat(str.concat("Y"), yValue).putFloat(str.concat("Scale"), scaleValue).apply();
+        SharedPreferences.Editor editor = this.activity.getPreferences(0).edit();
+        if (xValue != null && yValue != null) editor.putFloat(str.concat("X"), xValue).putFloat(str.concat("Y"), yValue);
+        else editor.remove(str.concat("X")).remove(str.concat("Y"));
+        editor.putFloat(str.concat("Scale"), scaleValue).apply();
         return Unit.INSTANCE;
     }
 }

@@ -43,6 +43,21 @@ class LayoutEditTest {
     }
 
     @Test
+    fun theScaleOfAControlThatWasNeverMovedIsKeptOnItsDefaultPlaceAfterARestart() {
+        val controls = ComposeControls.session()
+        val joystickBefore = controls.overlay.controlsByName["joystick"]!!
+        controls.tap("⚙")
+        controls.tap("手柄与按键热区调整")
+        controls.tap(controls.at(controls.after("摇杆 100%"), 0.99f))
+        controls.tap("完成")
+        val joystick = controls.overlay.controlsByName["joystick"]!!
+        assertTrue(joystick.right - joystick.left > joystickBefore.right - joystickBefore.left)
+        val restarted = ComposeControls(GameApp.start())
+        restarted.idle(50)
+        assertEquals(joystick, restarted.overlay.controlsByName["joystick"])
+    }
+
+    @Test
     fun placementsAreHeldInsideTheScreenAndTheScaleRange() {
         assertEquals(ControlPlacement(1f, 0f, 1.4f), PlacementController.clampScale(ControlPlacement(1.6f, -0.2f, 2f)))
         assertEquals(ControlPlacement(null, null, 0.7f), PlacementController.clampScale(ControlPlacement(null, null, 0.5f)))
