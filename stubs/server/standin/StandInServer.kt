@@ -46,6 +46,7 @@ import java.io.File
 import java.net.InetAddress
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicInteger
 import javax.imageio.ImageIO
 
 /**
@@ -76,6 +77,9 @@ class StandInServer private constructor(
     /** While false, the join page still sets a cookie, but the socket does not know it. */
     @Volatile
     var acceptSessions: Boolean = true
+
+    /** How many sockets are open now; a socket counts until its connection ends. */
+    val openSockets = AtomicInteger()
 
     lateinit var httpUrl: String
         private set
@@ -147,7 +151,14 @@ class StandInServer private constructor(
             if (image == null) call.respondText("no such image", status = HttpStatusCode.NotFound)
             else call.respondBytes(image, ContentType.Image.PNG)
         }
-        webSocket("socket.io/") { speakSocketIo(call.request.cookies["session"]) }
+        webSocket("socket.io/") {
+            openSockets.incrementAndGet()
+            try {
+                speakSocketIo(call.request.cookies["session"])
+            } finally {
+                openSockets.decrementAndGet()
+            }
+        }
     }
 
     private suspend fun DefaultWebSocketServerSession.speakSocketIo(cookie: String?) {

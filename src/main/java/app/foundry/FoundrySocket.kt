@@ -10,6 +10,7 @@ import io.ktor.websocket.CloseReason
 import io.ktor.websocket.Frame
 import io.ktor.websocket.close
 import io.ktor.websocket.readText
+import kotlinx.coroutines.cancel
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
@@ -46,26 +47,32 @@ class FoundrySocket(
             var namespaceOpened = false
             var session: JsonPrimitive? = null
             // Handshake is done once the engine and namespace are open and the session event arrived
-            while (!(engineOpened && namespaceOpened && session != null)) {
-                val frame = socket.incoming.receive() as? Frame.Text ?: throw IllegalArgumentException("Foundry sent an unsupported handshake frame.")
-                when (val packet = decoder.decode(frame.readText())) {
-                    is SocketPacket.EngineOpen -> {
-                        // "40" asks to join the default namespace; it is sent only after the
-                        // engine open packet arrives.
-                        socket.send(Frame.Text("40"))
-                        engineOpened = true
+            try {
+                while (!(engineOpened && namespaceOpened && session != null)) {
+                    val frame = socket.incoming.receive() as? Frame.Text ?: throw IllegalArgumentException("Foundry sent an unsupported handshake frame.")
+                    when (val packet = decoder.decode(frame.readText())) {
+                        is SocketPacket.EngineOpen -> {
+                            // "40" asks to join the default namespace; it is sent only after the
+                            // engine open packet arrives.
+                            socket.send(Frame.Text("40"))
+                            engineOpened = true
+                        }
+                        is SocketPacket.NamespaceConnected -> namespaceOpened = true
+                        is SocketPacket.Event -> {
+                            // A missing or null first argument to the session event means the cookie
+                            // was refused.
+                            if (packet.name == "session") session = packet.arguments.firstOrNull().takeUnless { it is JsonNull }?.jsonPrimitive
+                                ?: throw IllegalStateException("Foundry rejected the HTTP session cookie.")
+                        }
+                        // Pings can arrive before the handshake finishes and are answered with a pong.
+                        SocketPacket.EnginePing.instance -> socket.send(Frame.Text("3"))
+                        else -> Unit
                     }
-                    is SocketPacket.NamespaceConnected -> namespaceOpened = true
-                    is SocketPacket.Event -> {
-                        // A missing or null first argument to the session event means the cookie
-                        // was refused.
-                        if (packet.name == "session") session = packet.arguments.firstOrNull().takeUnless { it is JsonNull }?.jsonPrimitive
-                            ?: throw IllegalStateException("Foundry rejected the HTTP session cookie.")
-                    }
-                    // Pings can arrive before the handshake finishes and are answered with a pong.
-                    SocketPacket.EnginePing.instance -> socket.send(Frame.Text("3"))
-                    else -> Unit
                 }
+            } catch (failure: Throwable) {
+                // A failed handshake ends the socket's connection before the error reaches the caller.
+                socket.cancel()
+                throw failure
             }
             return FoundrySocket(socket, decoder)
         }

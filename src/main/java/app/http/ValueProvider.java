@@ -35,8 +35,8 @@ public final class ValueProvider implements Function0 {
             case 1:
                 List list = (List) obj;
                 // Drops at most one empty string at each end: ["", "a", "b", ""] becomes
-                // subList(1, 3), which is ["a", "b"]. An empty list gives EMPTY.
-                return list.isEmpty() ? EmptyList.INSTANCE : list.subList(((CharSequence) CollectionsKt.first(list)).length() == 0 ? 1 : 0, ((CharSequence) CollectionsKt.last(list)).length() == 0 ? CollectionsKt.getLastIndex(list) : CollectionsKt.getLastIndex(list) + 1);
+                // subList(1, 3), which is ["a", "b"]. An empty list gives EMPTY; [""] gives subList(0, 0).
+                return list.isEmpty() ? EmptyList.INSTANCE : list.subList(list.size() > 1 && ((CharSequence) CollectionsKt.first(list)).length() == 0 ? 1 : 0, ((CharSequence) CollectionsKt.last(list)).length() == 0 ? CollectionsKt.getLastIndex(list) : CollectionsKt.getLastIndex(list) + 1);
             case 2:
                 int flag = MainActivity.defaultFlag;
                 // Mode 0 is Context.MODE_PRIVATE.

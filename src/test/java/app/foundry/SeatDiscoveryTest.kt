@@ -56,5 +56,9 @@ class SeatDiscoveryTest {
             runBlocking { SeatLoadCoroutine(server.httpUrl).run() }
         }
         assertEquals("Foundry rejected the HTTP session cookie.", refusal.message)
+        // The refused handshake closes its socket.
+        val end = System.currentTimeMillis() + 5_000
+        while (server.openSockets.get() > 0 && System.currentTimeMillis() < end) Thread.sleep(20)
+        assertEquals(0, server.openSockets.get())
     }
 }
