@@ -146,8 +146,8 @@ data class MobileSceneSnapshot(
                         combatants = combat.optJSONArray("combatants")?.let { combatants ->
                             buildList {
                                 // An absent combat object gives a null combat, and an absent
-                                // combatants array gives an empty list. A missing initiative shows
-                                // as "—".
+                                // combatants array gives an empty list. A missing or null
+                                // initiative shows as "—".
                                 for (index in 0 until combatants.length()) {
                                     val item = combatants.getJSONObject(index)
                                     add(
@@ -155,7 +155,7 @@ data class MobileSceneSnapshot(
                                             id = item.optString("id"),
                                             name = item.optString("name"),
                                             image = item.optString("image").takeIf { it.isNotBlank() },
-                                            initiative = item.optString("initiative", "—"),
+                                            initiative = if (item.isNull("initiative")) "—" else item.optString("initiative"),
                                             active = item.optBoolean("active"),
                                         )
                                     )

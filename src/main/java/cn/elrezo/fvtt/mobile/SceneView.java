@@ -154,10 +154,15 @@ public final class SceneView extends View {
                 // The ratio uses the scale actually stored, so if the stored scale did not change
                 // the ratio is 1 and the offsets stay put.
                 float ratio = view.scale / previousScale;
-                // Keeps the scene point under the pinch focus fixed on screen. Example: focus 500,
-                // offset 100, ratio 2 gives offset 500 - 400 * 2 = -300.
-                view.offsetX = detector.getFocusX() - ((detector.getFocusX() - view.offsetX) * ratio);
-                view.offsetY = detector.getFocusY() - ((detector.getFocusY() - view.offsetY) * ratio);
+                // Keeps the scene point under the pinch focus fixed on screen. The focus is taken
+                // from the scene's centred origin (computeTransform's left less offsetX, and top
+                // less offsetY). Example: focus 500, centring 0, offset 100, ratio 2 gives offset
+                // 500 - 400 * 2 = -300.
+                Transform centred = view.scene != null ? view.computeTransform(view.scene) : new Transform(view.offsetX, view.offsetY, 1.0f);
+                float focusX = detector.getFocusX() - (centred.left - view.offsetX);
+                float focusY = detector.getFocusY() - (centred.top - view.offsetY);
+                view.offsetX = focusX - ((focusX - view.offsetX) * ratio);
+                view.offsetY = focusY - ((focusY - view.offsetY) * ratio);
                 view.invalidate();
                 return true;
             }
@@ -205,7 +210,7 @@ public final class SceneView extends View {
                 green = 69;
             }
             // Without an image, owned and unowned tokens get different fill colours.
-            paint.setColor(Color.rgb(owned ? 65 : 99, green, owned ? 96 : 83));
+            paint.setColor(Color.argb(preview ? 180 : 255, owned ? 65 : 99, green, owned ? 96 : 83));
             canvas.drawOval(bounds, paint);
         }
         if (owned) {

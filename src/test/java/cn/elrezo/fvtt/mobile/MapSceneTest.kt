@@ -47,8 +47,13 @@ class MapSceneTest {
         assertEquals(before.left + 30f, panned.left, 0.01f)
         assertEquals(before.top + 20f, panned.top, 0.01f)
 
+        val underPinch = (240f - panned.left) / panned.scale to (400f - panned.top) / panned.scale
         map.pinch(240f, 400f, 200f, 320f)
         assertTrue(view.computeTransform(view.scene).scale > panned.scale * 1.2f)
+        // The scene point under the pinch stays under it, beside the margin that centres the scene.
+        val (x, y) = map.onScreen(underPinch.first, underPinch.second)
+        assertEquals(240f, x, 0.5f)
+        assertEquals(400f, y, 0.5f)
     }
 
     @Test
