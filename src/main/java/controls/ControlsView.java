@@ -285,10 +285,10 @@ public final class ControlsView extends FrameLayout implements GameControls {
     @Override
     public void setSettingsPosition(Float xRatio, Float yRatio) {
         GameControlsState state = controller.getState();
-        // Both ratios are clamped to [0, 1], so 1.3 becomes 1.0 and -0.2 becomes 0.0. The
-        // placement scale is fixed at 1.0.
-        Float x = RangesKt.coerceIn((float) xRatio, 0.0F, 1.0F);
-        Float y = RangesKt.coerceIn((float) yRatio, 0.0F, 1.0F);
+        // Both ratios are clamped to [0, 1], so 1.3 becomes 1.0 and -0.2 becomes 0.0; a null ratio
+        // (no saved position) stays null. The placement scale is fixed at 1.0.
+        Float x = xRatio == null ? null : RangesKt.coerceIn((float) xRatio, 0.0F, 1.0F);
+        Float y = yRatio == null ? null : RangesKt.coerceIn((float) yRatio, 0.0F, 1.0F);
         controller.setState(GameControlsState.copy(state, false, false, null, false, false, null, null, null, new ControlPlacement(x, y, 1.0F), 255));
     }
 

@@ -51,9 +51,10 @@ class TouchControlsView(context: Context) : FrameLayout(context),
     }
 
     override fun setSettingsPosition(xRatio: Float?, yRatio: Float?) {
-        settingsX = xRatio!!.coerceIn(0f, 1f)
-        settingsY = yRatio!!.coerceIn(0f, 1f)
+        settingsX = xRatio?.coerceIn(0f, 1f)
+        settingsY = yRatio?.coerceIn(0f, 1f)
         // Posted so the ratios are applied after layout, when width and the button size are known.
+        // A null ratio means no saved position, and applySettingsPosition then leaves the button.
         post { applySettingsPosition() }
     }
 
