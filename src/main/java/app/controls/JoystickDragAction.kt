@@ -43,17 +43,22 @@ suspend fun PointerInputScope.JoystickDragAction(
         }
 
         moveJoystick(down.position)
-        while (true) {
-            val event = awaitPointerEvent(PointerEventPass.Initial)
-            // If the tracked finger is missing from an event, the loop ends and the joystick
-            // resets.
-            val change = event.changes.firstOrNull { it.id == pointerId } ?: break
-            moveJoystick(change.position)
-            change.consume()
-            // The release position is still reported as a move before the reset below.
-            if (!change.pressed) break
+        try {
+            while (true) {
+                val event = awaitPointerEvent(PointerEventPass.Initial)
+                // If the tracked finger is missing from an event, the loop ends and the joystick
+                // resets.
+                val change = event.changes.firstOrNull { it.id == pointerId } ?: break
+                moveJoystick(change.position)
+                change.consume()
+                // The release position is still reported as a move before the reset below.
+                if (!change.pressed) break
+            }
+        } finally {
+            // Also when the handler is cancelled mid-gesture, as when the joystick is collapsed
+            // while held, so the release is always reported.
+            preview.value = Offset.Zero
+            onMove(0f, 0f, false)
         }
-        preview.value = Offset.Zero
-        onMove(0f, 0f, false)
     }
 }
