@@ -12,6 +12,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -125,8 +126,19 @@ class LoginScreenTest {
     @Test
     fun theLastServersSeatsAreReadAgainWhenTheLoginScreenShows() {
         GameApp.prefs().edit().putString("lastServer", server).commit()
-        val activity = GameApp.start()
+        GameApp.standIn.trustThroughJvmSetting()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         GameApp.idleUntil { activity.seatSpinner.count == 4 }
         assertEquals(server, activity.seatServer)
+
+        // Coming back to the app keeps the seat picked and the password typed since.
+        GameApp.chooseSeat(activity, 3)
+        activity.passwordInput.setText("typed")
+        controller.pause().resume()
+        GameApp.idleUntil { activity.readSeatsButton.isEnabled }
+        GameApp.idleUntil { true }
+        assertEquals(3, activity.seatSpinner.selectedItemPosition)
+        assertEquals("typed", activity.passwordInput.text.toString())
     }
 }

@@ -34,6 +34,16 @@ class MapSceneTest {
         assertEquals(32, view.tokenBitmaps.getValue("t1").width)
         assertEquals(setOf("t1"), view.tokenBitmaps.keys)
         view.draw(Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)))
+
+        // A scene left before its background arrived loads it when it is shown again.
+        val other = map.snapshot().replace("\"id\":\"s1\"", "\"id\":\"s2\"").replace("background.png", "token.png")
+        map.deliver(other)
+        map.deliver(map.snapshot())
+        val end = System.currentTimeMillis() + 1_000
+        map.awaitUi { System.currentTimeMillis() > end }
+        map.deliver(other)
+        map.awaitUi { view.backgroundBitmap?.width == 32 }
+        assertEquals(32, view.backgroundBitmap?.width)
     }
 
     @Test
