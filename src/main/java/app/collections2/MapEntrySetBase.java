@@ -2,14 +2,14 @@ package app.collections2;
 
 import java.util.Map;
 
-import app.collections.MutableSetBase;
+import kotlin.collections.AbstractMutableSet;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both methods cast this to EntriesView, so every subclass must be one.
  */
-public abstract class MapEntrySetBase<E extends Map.Entry<? extends K, ? extends V>, K, V> extends MutableSetBase<E> {
+public abstract class MapEntrySetBase<E extends Map.Entry<? extends K, ? extends V>, K, V> extends AbstractMutableSet<E> {
 
     @Override
     public final boolean contains(Object obj) {
