@@ -1,11 +1,13 @@
 package app.accessibility;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 public final class AccessibilityClickableSpan extends android.text.style.ClickableSpan {
     public final int spanId;
-    public final SettingsPanel host;
+    public final AccessibilityNodeInfoCompat host;
     public final int actionId;
 
-    public AccessibilityClickableSpan(int spanId, SettingsPanel host, int actionId) {
+    public AccessibilityClickableSpan(int spanId, AccessibilityNodeInfoCompat host, int actionId) {
         this.spanId = spanId;
         this.host = host;
         this.actionId = actionId;
@@ -17,6 +19,6 @@ public final class AccessibilityClickableSpan extends android.text.style.Clickab
         // tapped.
         android.os.Bundle args = new android.os.Bundle();
         args.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", spanId);
-        host.provider.performAction(actionId, args);
+        host.info.performAction(actionId, args);
     }
 }
