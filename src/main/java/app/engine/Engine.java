@@ -2,6 +2,8 @@ package app.engine;
 
 import java.util.List;
 
+import androidx.arch.core.executor.DefaultTaskExecutor;
+
 import l6.t_2;
 
 import q5.l_2;
@@ -35,7 +37,7 @@ public final class Engine extends EngineBase {
         }
     }
 
-    public final EngineInvoker invoker = new EngineInvoker();
+    public final DefaultTaskExecutor invoker = new DefaultTaskExecutor();
 
     public Engine() {
         // Calls the int constructor of EngineBase, which ignores its argument.
