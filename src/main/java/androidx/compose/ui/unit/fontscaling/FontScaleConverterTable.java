@@ -1,17 +1,17 @@
-package fontscale;
+package androidx.compose.ui.unit.fontscaling;
 
 import java.util.Arrays;
 
 /** Converts between sp and dp values using two lookup tables, interpolating linearly between their entries. */
-public final class FontScaleConverter implements FontScale {
+public final class FontScaleConverterTable implements FontScaleConverter {
     public final float[] fromSpValues;
     public final float[] toDpValues;
 
-    /** Creates a {@link FontScaleConverter} with the given arrays.
+    /** Creates a {@link FontScaleConverterTable} with the given arrays.
      * <p>
      * The two arrays must have an equal and nonzero length.
      */
-    public FontScaleConverter(float[] fromSpValues, float[] toDpValues) {
+    public FontScaleConverterTable(float[] fromSpValues, float[] toDpValues) {
         // Equal lengths let one index address both tables. A nonzero length keeps the last-entry
         // lookup in Interpolator in bounds.
         if (fromSpValues.length != toDpValues.length || fromSpValues.length == 0) {
@@ -24,13 +24,13 @@ public final class FontScaleConverter implements FontScale {
     }
 
     @Override
-    public float dpToSp(float dp) {
+    public float convertDpToSp(float dp) {
         // Same interpolation with the tables swapped, so toDpValues must also be sorted ascending.
         return Interpolator.interpolate(dp, this.toDpValues, this.fromSpValues);
     }
 
     @Override
-    public float spToDp(float sp) {
+    public float convertSpToDp(float sp) {
         return Interpolator.interpolate(sp, this.fromSpValues, this.toDpValues);
     }
 
@@ -38,10 +38,10 @@ public final class FontScaleConverter implements FontScale {
     public boolean equals(Object other) {
         if (this == other) return true;
         if (other == null) return false;
-        if (!(other instanceof FontScaleConverter)) return false;
+        if (!(other instanceof FontScaleConverterTable)) return false;
 
-        float[] otherFrom = ((FontScaleConverter) other).fromSpValues;
-        float[] otherTo = ((FontScaleConverter) other).toDpValues;
+        float[] otherFrom = ((FontScaleConverterTable) other).fromSpValues;
+        float[] otherTo = ((FontScaleConverterTable) other).toDpValues;
 
         return Arrays.equals(this.fromSpValues, otherFrom) && Arrays.equals(toDpValues, otherTo);
     }
