@@ -1,4 +1,4 @@
-package support;
+package androidx.compose.ui.input.nestedscroll;
 
 import kotlin.coroutines.Continuation;
 
@@ -9,13 +9,13 @@ import units.Ticks;
 /**
  * Callbacks whose default implementations consume nothing and return zero values.
  */
-public interface ClockSource {
+public interface NestedScrollConnection {
 
     /**
      * The defaults ignore every argument and return at once without using the continuation. Both
-     * settle methods return a new Ticks built from Ticks.ZERO.
+     * fling methods return a new Ticks built from Ticks.ZERO.
      */
-    default Object settleAfter(long first, long second, Continuation<? super Ticks> continuation) {
+    default Object onPostFling(long first, long second, Continuation<? super Ticks> continuation) {
         long zero = Ticks.ZERO;
         return new Ticks(zero);
     }
@@ -23,16 +23,16 @@ public interface ClockSource {
     /**
      * Returns PointerEventUtils.ZERO whatever the mode.
      */
-    default long offsetBefore(long first, int mode) {
+    default long onPreScroll(long first, int mode) {
         return PointerEventUtils.ZERO;
     }
 
-    default Object settleBefore(long first, Continuation<? super Ticks> continuation) {
+    default Object onPreFling(long first, Continuation<? super Ticks> continuation) {
         long zero = Ticks.ZERO;
         return new Ticks(zero);
     }
 
-    default long offsetAfter(long first, long second, int mode) {
+    default long onPostScroll(long first, long second, int mode) {
         return PointerEventUtils.ZERO;
     }
 }
