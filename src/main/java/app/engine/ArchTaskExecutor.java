@@ -12,26 +12,26 @@ import w5.i0_2;
 
 import y5.r_2;
 
-public final class Engine extends EngineBase {
+public final class ArchTaskExecutor extends EngineBase {
 
     /**
      * volatile so that a thread which reads a non-null reference also sees the fully constructed
-     * Engine, including its invoker field.
+     * ArchTaskExecutor, including its invoker field.
      */
-    public static volatile Engine instance;
+    public static volatile ArchTaskExecutor instance;
 
     /**
      * Double-checked locking: once the instance exists, callers return it without taking the lock.
      */
-    public static Engine getInstance() {
+    public static ArchTaskExecutor getInstance() {
         if (instance != null) {
             return instance;
         }
-        synchronized (Engine.class) {
+        synchronized (ArchTaskExecutor.class) {
             // Checked again under the lock, since another thread may have created the instance
             // after the first check.
             if (instance == null) {
-                instance = new Engine();
+                instance = new ArchTaskExecutor();
             }
             return instance;
         }
@@ -39,7 +39,7 @@ public final class Engine extends EngineBase {
 
     public final DefaultTaskExecutor invoker = new DefaultTaskExecutor();
 
-    public Engine() {
+    public ArchTaskExecutor() {
         // Calls the int constructor of EngineBase, which ignores its argument.
         super(0);
     }
