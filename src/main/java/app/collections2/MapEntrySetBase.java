@@ -31,7 +31,6 @@ public abstract class MapEntrySetBase<E extends Map.Entry<? extends K, ? extends
         EntriesView entries = (EntriesView) this;
         Intrinsics.checkNotNullParameter(entry, "element");
         BuilderMap map = entries.map;
-        map.getClass();
         map.checkMutable();
         int index = map.indexOfKey(entry.getKey());
         if (index < 0) {
