@@ -106,8 +106,7 @@ public abstract class ObjectPool<T> implements Pool<T> {
     }
 
     public final void drain() {
-        T c;
-        while ((c = pop()) != null) {
+        while (pop() != null) {
         }
     }
 
