@@ -51,7 +51,6 @@ public final class ShaderAlphaSpan extends CharacterStyle implements UpdateAppea
                 if (((f_2) span.color.getValue()).a != f_2.c) {
                     o2_2 state = span.color;
                     if (!f_2.d(((f_2) state.getValue()).a)) {
-                        long value = ((f_2) state.getValue()).a;
                         return span.source.b();
                     }
                 }
@@ -65,7 +64,7 @@ public final class ShaderAlphaSpan extends CharacterStyle implements UpdateAppea
     @Override
     public final void updateDrawState(TextPaint textPaint) {
         // A NaN alpha leaves the paint's alpha as it is. Otherwise the value is clamped to 0..1
-        // and scaled. For example, 0.5 gives 127.5 before a_2.a turns it into an int, and 1.7
+        // and scaled. For example, 0.5 gives 127.5 before roundToInt turns it into an int, and 1.7
         // clamps to 1 and gives 255.
         if (!Float.isNaN(this.alpha)) {
             textPaint.setAlpha(MathKt.roundToInt(RangesKt.coerceIn(this.alpha, 0.0f, 1.0f) * 255));
