@@ -1,6 +1,7 @@
 package app.text;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import java.util.Locale;
 
@@ -14,8 +15,8 @@ public final class TextLayoutInfo {
     }
 
     static {
-        // 0 equals View.LAYOUT_DIRECTION_LTR, one of the values the helper can return.
-        DEFAULT_DIRECTION = 0;
+        // LAYOUT_DIRECTION_LTR is one of the values the helper can return.
+        DEFAULT_DIRECTION = View.LAYOUT_DIRECTION_LTR;
         new Locale("", "");
     }
 }
