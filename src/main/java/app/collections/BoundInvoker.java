@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Lambda;
 import v.i_2;
 
 /**
- * Two-argument function that repeats a call to engine.a with the arguments captured at
+ * Two-argument function that repeats a call to lambda.a with the arguments captured at
  * construction.
  */
 public final class BoundInvoker extends Lambda implements Function2 {
 
-    public final a_2 engine;
+    public final a_2 lambda;
     public final Object number;
     public final Object firstArg;
     public final Object secondArg;
@@ -24,9 +24,9 @@ public final class BoundInvoker extends Lambda implements Function2 {
     /**
      * number is stored as Object and cast back to Number in invoke.
      */
-    public BoundInvoker(a_2 engine, Number number, Object firstArg, Object secondArg, Object thirdArg, int flags) {
+    public BoundInvoker(a_2 lambda, Number number, Object firstArg, Object secondArg, Object thirdArg, int flags) {
         super(2);
-        this.engine = engine;
+        this.lambda = lambda;
         this.number = number;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
@@ -39,7 +39,7 @@ public final class BoundInvoker extends Lambda implements Function2 {
         i_2 composer = (i_2) composerValue;
         ((Number) changed).intValue();
         // Bit 0 is always set on the value a5.f_2.B returns for the captured flags.
-        engine.a((Number) number, firstArg, secondArg, thirdArg, composer, a5.f_2.B(flags) | 1);
+        lambda.a((Number) number, firstArg, secondArg, thirdArg, composer, a5.f_2.B(flags) | 1);
 
         return Unit.INSTANCE;
     }
