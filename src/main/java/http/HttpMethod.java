@@ -2,7 +2,7 @@ package http;
 
 import kotlin.jvm.internal.Intrinsics;
 import collections.ArrayUtilsKt;
-import textutil.StringBuilders;
+import dataclass.DataClassSupport;
 
 /**
  * Value object. Equality and hash use only the value string, so new HttpMethod("GET") equals GET,
@@ -60,6 +60,6 @@ public final class HttpMethod {
     @Override
     public final String toString() {
         // Produces e.g. "HttpMethod(value=GET)".
-        return StringBuilders.finish(new StringBuilder("HttpMethod(value="), this.value, ')');
+        return DataClassSupport.endToString(new StringBuilder("HttpMethod(value="), this.value, ')');
     }
 }

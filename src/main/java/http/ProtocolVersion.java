@@ -1,7 +1,7 @@
 package http;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.textfield.IntHash;
+import dataclass.DataClassSupport;
 
 /**
  * Equality uses name, major and minor together, so QUIC_1 and HTTP_1_0 differ despite both being
@@ -42,7 +42,7 @@ public final class ProtocolVersion {
     public final int hashCode() {
         // The hash mixes all three fields that equals compares, keeping equal versions on equal
         // hashes.
-        return Integer.hashCode(this.minor) + IntHash.combine(this.major, this.name.hashCode() * 31, 31);
+        return Integer.hashCode(this.minor) + DataClassSupport.mixInt(this.major, this.name.hashCode() * 31, 31);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.controls;
 
+import dataclass.DataClassSupport;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -42,7 +44,7 @@ public final class ControlRegion {
     @Override
     public final int hashCode() {
         // key must be non-null, because its hashCode is called without a null check.
-        return Boolean.hashCode(this.visible) + h.c_2.b(this.bottom, h.c_2.b(this.right, h.c_2.b(this.top, h.c_2.b(this.left, this.key.hashCode() * 31, 31), 31), 31), 31);
+        return Boolean.hashCode(this.visible) + DataClassSupport.mixFloat(this.bottom, DataClassSupport.mixFloat(this.right, DataClassSupport.mixFloat(this.top, DataClassSupport.mixFloat(this.left, this.key.hashCode() * 31, 31), 31), 31), 31);
     }
 
     @Override

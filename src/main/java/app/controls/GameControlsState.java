@@ -1,7 +1,7 @@
 package app.controls;
 
 import kotlin.jvm.internal.Intrinsics;
-import mixing.BooleanHashMixer;
+import dataclass.DataClassSupport;
 
 /**
  * Immutable overlay state. Placements and the editing target are required; activeShortcut may be
@@ -107,10 +107,10 @@ public final class GameControlsState {
 
     @Override
     public final int hashCode() {
-        int iBool = BooleanHashMixer.mix(Boolean.hashCode(this.expanded) * 31, 31, this.swapped);
+        int iBool = DataClassSupport.mixBoolean(Boolean.hashCode(this.expanded) * 31, 31, this.swapped);
         String str = this.activeShortcut;
         // A null activeShortcut adds 0 to the hash.
-        int mixed = BooleanHashMixer.mix(BooleanHashMixer.mix((iBool + (str == null ? 0 : str.hashCode())) * 31, 31, this.resetZoomVisible), 31, this.editing);
+        int mixed = DataClassSupport.mixBoolean(DataClassSupport.mixBoolean((iBool + (str == null ? 0 : str.hashCode())) * 31, 31, this.resetZoomVisible), 31, this.editing);
         return this.settings.hashCode() + ((this.shortcuts.hashCode() + ((this.joystick.hashCode() + ((this.editingTarget.hashCode() + mixed) * 31)) * 31)) * 31);
     }
 

@@ -1,7 +1,7 @@
 package app.controls;
 
 import kotlin.jvm.internal.Intrinsics;
-import mixing.BooleanHashMixer;
+import dataclass.DataClassSupport;
 
 /**
  * Immutable settings snapshot. Changes go through copy, which returns a new instance and never
@@ -81,11 +81,11 @@ public final class GameSettingsState {
 
     @Override
     public final int hashCode() {
-        int a = BooleanHashMixer.mix(Integer.hashCode(this.sensitivity) * 31, 31, this.swapped);
-        int a2 = BooleanHashMixer.mix(q.v0_2.a(this.renderFps, a, 31), 31, this.dynamicFps);
+        int a = DataClassSupport.mixBoolean(Integer.hashCode(this.sensitivity) * 31, 31, this.swapped);
+        int a2 = DataClassSupport.mixBoolean(DataClassSupport.mixInt(this.renderFps, a, 31), 31, this.dynamicFps);
         Integer num = this.hudPreviewDelayMs;
         // A null hudPreviewDelayMs adds 0 to the hash.
-        return q.v0_2.a(this.idleFps, a2, 31) + (num == null ? 0 : num.hashCode());
+        return DataClassSupport.mixInt(this.idleFps, a2, 31) + (num == null ? 0 : num.hashCode());
     }
 
     @Override

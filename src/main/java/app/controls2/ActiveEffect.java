@@ -1,5 +1,7 @@
 package app.controls2;
 
+import dataclass.DataClassSupport;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,7 +31,7 @@ public final class ActiveEffect {
 
     public final int hashCode() {
         // id must be non-null or hashCode throws.
-        int combine = i5.o_2.b((this.id.hashCode() * 31) + 0, 31, this.name);
+        int combine = DataClassSupport.mixString((this.id.hashCode() * 31) + 0, 31, this.name);
         String str = this.image;
         // A null image adds 0 to the hash.
         return combine + (str == null ? 0 : str.hashCode());
@@ -42,6 +44,6 @@ public final class ActiveEffect {
         sb.append(", name=");
         sb.append(this.name);
         sb.append(", image=");
-        return a2.b_2.c(sb, this.image, ")");
+        return DataClassSupport.endToString(sb, this.image, ")");
     }
 }

@@ -1,5 +1,7 @@
 package app.controls2;
 
+import dataclass.DataClassSupport;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,7 +33,7 @@ public final class ChatMessage {
 
     public final int hashCode() {
         // id and flavor are dereferenced, so a null in either makes hashCode throw.
-        return this.flavor.hashCode() + i5.o_2.b(i5.o_2.b(this.id.hashCode() * 31, 31, this.author), 31, this.content);
+        return this.flavor.hashCode() + DataClassSupport.mixString(DataClassSupport.mixString(this.id.hashCode() * 31, 31, this.author), 31, this.content);
     }
 
     public final String toString() {

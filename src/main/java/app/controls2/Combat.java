@@ -1,5 +1,7 @@
 package app.controls2;
 
+import dataclass.DataClassSupport;
+
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +35,7 @@ public final class Combat {
 
     public final int hashCode() {
         // id and combatants must be non-null, or hashCode throws.
-        return this.combatants.hashCode() + q.v0_2.a(this.turn, q.v0_2.a(this.round, this.id.hashCode() * 31, 31), 31);
+        return this.combatants.hashCode() + DataClassSupport.mixInt(this.turn, DataClassSupport.mixInt(this.round, this.id.hashCode() * 31, 31), 31);
     }
 
     public final String toString() {

@@ -1,5 +1,7 @@
 package app.controls2;
 
+import dataclass.DataClassSupport;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,11 +35,11 @@ public final class Combatant {
 
     public final int hashCode() {
         // id must be non-null or hashCode throws.
-        int combine = i5.o_2.b(this.id.hashCode() * 31, 31, this.name);
+        int combine = DataClassSupport.mixString(this.id.hashCode() * 31, 31, this.name);
         String str = this.image;
         // image may be null and then adds 0. The fields combine in declaration order with
         // multiplier 31.
-        return Boolean.hashCode(this.active) + i5.o_2.b((combine + (str == null ? 0 : str.hashCode())) * 31, 31, this.initiative);
+        return Boolean.hashCode(this.active) + DataClassSupport.mixString((combine + (str == null ? 0 : str.hashCode())) * 31, 31, this.initiative);
     }
 
     public final String toString() {

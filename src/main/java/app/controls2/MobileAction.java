@@ -1,5 +1,7 @@
 package app.controls2;
 
+import dataclass.DataClassSupport;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -36,7 +38,7 @@ public final class MobileAction {
     public final int hashCode() {
         // itemId must be non-null or hashCode throws. image may be null and then adds 0. The
         // fields combine in declaration order with multiplier 31.
-        int combine = i5.o_2.b(i5.o_2.b(i5.o_2.b(this.itemId.hashCode() * 31, 31, this.activityId), 31, this.name), 31, this.type);
+        int combine = DataClassSupport.mixString(DataClassSupport.mixString(DataClassSupport.mixString(this.itemId.hashCode() * 31, 31, this.activityId), 31, this.name), 31, this.type);
         String str = this.image;
         return Boolean.hashCode(this.requiresUi) + ((combine + (str == null ? 0 : str.hashCode())) * 31);
     }

@@ -1,5 +1,7 @@
 package app.controls2;
 
+import dataclass.DataClassSupport;
+
 import java.util.List;
 
 import kotlin.collections.builders.ListBuilder;
@@ -45,14 +47,14 @@ public final class Scene {
 
     public final int hashCode() {
         // id must be non-null or hashCode throws.
-        int combine = i5.o_2.b(this.id.hashCode() * 31, 31, this.name);
-        int withWidth = h.c_2.b(this.width, combine, 31);
-        int withHeight = h.c_2.b(this.height, withWidth, 31);
-        int withGridSize = h.c_2.b(this.gridSize, withHeight, 31);
+        int combine = DataClassSupport.mixString(this.id.hashCode() * 31, 31, this.name);
+        int withWidth = DataClassSupport.mixFloat(this.width, combine, 31);
+        int withHeight = DataClassSupport.mixFloat(this.height, withWidth, 31);
+        int withGridSize = DataClassSupport.mixFloat(this.gridSize, withHeight, 31);
         String str = this.background;
         // background may be null and then adds 0. tokens must be non-null. The fields combine in
         // declaration order with multiplier 31.
-        return this.tokens.hashCode() + i5.o_2.b((withGridSize + (str == null ? 0 : str.hashCode())) * 31, 31, this.backgroundColor);
+        return this.tokens.hashCode() + DataClassSupport.mixString((withGridSize + (str == null ? 0 : str.hashCode())) * 31, 31, this.backgroundColor);
     }
 
     public final String toString() {

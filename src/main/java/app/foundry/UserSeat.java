@@ -1,8 +1,6 @@
 package app.foundry;
 
-import i5.o_2;
-
-import q.v0_2;
+import dataclass.DataClassSupport;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,8 +46,8 @@ public final class UserSeat {
 
     @Override
     public final int hashCode() {
-        int hash = o_2.b(this.id.hashCode() * 31, 31, this.name);
-        int result = v0_2.a(this.role, hash, 31);
+        int hash = DataClassSupport.mixString(this.id.hashCode() * 31, 31, this.name);
+        int result = DataClassSupport.mixInt(this.role, hash, 31);
         // A null characterId adds 0 to the hash, matching equals, which treats two nulls as equal.
         String characterId = this.characterId;
         return result + (characterId == null ? 0 : characterId.hashCode());
@@ -57,7 +55,7 @@ public final class UserSeat {
 
     @Override
     public final String toString() {
-        return a2.b_2.c(new StringBuilder("FoundryUserSeat(id=").append(this.id).append(", name=").append(this.name)
+        return DataClassSupport.endToString(new StringBuilder("FoundryUserSeat(id=").append(this.id).append(", name=").append(this.name)
                 .append(", role=").append(this.role).append(", characterId="), this.characterId, ")");
     }
 }

@@ -1,11 +1,9 @@
 package app.login;
 
 import kotlin.collections.EmptyList;
-import hashing.HashKt;
+import dataclass.DataClassSupport;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
-import mixing.BooleanHashMixer;
-import strings.Strings;
 
 /**
  * Immutable screen state. equals and hashCode both cover all eight fields, so a new field has to
@@ -109,7 +107,7 @@ public final class LoginUiState {
      * Built from every field that equals compares, so equal states always hash alike.
      */
     public int hashCode() {
-        return this.status.hashCode() + BooleanHashMixer.mix(HashKt.mix((this.mode.hashCode() + HashKt.mix((this.seats.hashCode() + ((this.serverHistory.hashCode() + (this.server.hashCode() * 31)) * 31)) * 31, 31, this.selectedSeatId)) * 31, 31, this.password), 31, this.busy);
+        return this.status.hashCode() + DataClassSupport.mixBoolean(DataClassSupport.mixString((this.mode.hashCode() + DataClassSupport.mixString((this.seats.hashCode() + ((this.serverHistory.hashCode() + (this.server.hashCode() * 31)) * 31)) * 31, 31, this.selectedSeatId)) * 31, 31, this.password), 31, this.busy);
     }
 
     public String toString() {
@@ -128,6 +126,6 @@ public final class LoginUiState {
         sb.append(", busy=");
         sb.append(this.busy);
         sb.append(", status=");
-        return Strings.finish(sb, this.status, ")");
+        return DataClassSupport.endToString(sb, this.status, ")");
     }
 }

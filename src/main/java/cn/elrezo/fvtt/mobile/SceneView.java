@@ -24,7 +24,7 @@ import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 
-import h.c_2;
+import dataclass.DataClassSupport;
 
 import java.util.Iterator;
 import java.util.List;
@@ -102,7 +102,7 @@ public final class SceneView extends View {
         }
 
         public final int hashCode() {
-            return Float.hashCode(this.scale) + c_2.b(this.top, Float.hashCode(this.left) * 31, 31);
+            return Float.hashCode(this.scale) + DataClassSupport.mixFloat(this.top, Float.hashCode(this.left) * 31, 31);
         }
 
         public final String toString() {
