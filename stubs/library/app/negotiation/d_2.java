@@ -7,7 +7,6 @@ import io.ktor.client.plugins.contentnegotiation.ContentNegotiationKt;
 import io.ktor.util.reflect.TypeInfo;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlin.text.Charsets;
@@ -23,7 +22,7 @@ public final class d_2 {
 
     static {
         for (KClass<?> type : ContentNegotiationKt.getDefaultCommonIgnoredTypes()) {
-            b.add(s4.v_2.a(JvmClassMappingKt.getJavaClass(type)));
+            b.add(type);
         }
     }
 

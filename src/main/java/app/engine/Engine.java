@@ -80,7 +80,7 @@ public final class Engine extends EngineBase {
     }
 
     @Override
-    public q5.c_2 forClass(y4.b_2 type, List arguments) {
+    public q5.c_2 forClass(kotlin.reflect.KClass type, List arguments) {
         throw new AbstractMethodError();
     }
 
@@ -90,12 +90,12 @@ public final class Engine extends EngineBase {
     }
 
     @Override
-    public q5.b_2 forName(String name, y4.b_2 type) {
+    public q5.b_2 forName(String name, kotlin.reflect.KClass type) {
         throw new AbstractMethodError();
     }
 
     @Override
-    public l_2 forValue(y4.b_2 type, Object value) {
+    public l_2 forValue(kotlin.reflect.KClass type, Object value) {
         throw new AbstractMethodError();
     }
 

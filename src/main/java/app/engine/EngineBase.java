@@ -31,13 +31,13 @@ public abstract class EngineBase {
 
     public abstract Object apply(y0.c_2 value);
 
-    public abstract q5.c_2 forClass(y4.b_2 type, List arguments);
+    public abstract q5.c_2 forClass(kotlin.reflect.KClass type, List arguments);
 
     public abstract boolean isEnabled();
 
-    public abstract q5.b_2 forName(String name, y4.b_2 type);
+    public abstract q5.b_2 forName(String name, kotlin.reflect.KClass type);
 
-    public abstract l_2 forValue(y4.b_2 type, Object value);
+    public abstract l_2 forValue(kotlin.reflect.KClass type, Object value);
 
     public abstract boolean isActive();
 

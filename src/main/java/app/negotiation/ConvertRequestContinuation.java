@@ -15,7 +15,7 @@ public final class ConvertRequestContinuation extends ContinuationImpl {
      * These fields keep the suspended function's locals between resumptions, and label records the
      * point to continue from.
      */
-    public j3.f_2 context;
+    public io.ktor.client.request.HttpRequestBuilder context;
     public Object body;
     public io.ktor.http.ContentType contentType;
     public List candidates;

@@ -16,12 +16,14 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.reflect.KClass;
+
 public final class ConverterRegistry {
 
     /**
      * Combines RawTypes.TYPES, which holds the InputStream type, with d_2.b.
      */
-    public final Set<y4.b_2<?>> types = CollectionsKt.toMutableSet(SetsKt.plus(RawTypes.TYPES, (Iterable) d_2.b));
+    public final Set<KClass<?>> types = CollectionsKt.toMutableSet(SetsKt.plus(RawTypes.TYPES, (Iterable) d_2.b));
     public final ArrayList registrations = new ArrayList<>();
 
     public final void register(ContentType contentType, KotlinxSerializationConverter contentNegotiationConfig, Function1 configuration) {

@@ -2,7 +2,7 @@ package app.negotiation;
 
 import kotlin.text.StringsKt;
 
-import f4.w_2;
+import kotlin.collections.EmptyList;
 
 import io.ktor.http.ContentType;
 
@@ -21,7 +21,7 @@ public final class JsonContentMatcher implements n3.f_2 {
             return true;
         }
         // Compare the type without its parameters.
-        String value = (!((List) contentType.getParameters()).isEmpty() ? new ContentType(contentType.getContentType(), contentType.getContentSubtype(), w_2.h) : contentType)
+        String value = (!((List) contentType.getParameters()).isEmpty() ? new ContentType(contentType.getContentType(), contentType.getContentSubtype(), EmptyList.INSTANCE) : contentType)
                 .toString();
         // For example, "application/problem+json" passes both checks, while "text/json" fails the
         // prefix check.
