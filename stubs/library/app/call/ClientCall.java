@@ -5,11 +5,11 @@ package app.call;
  * writes: the request and response sides are fields its subclass sets and request()/response() read.
  */
 public class ClientCall {
-    public final app.client.Client client;
+    public final io.ktor.client.HttpClient client;
     public app.request.ClientRequest delegating;
     public app.response.ClientResponse responseImpl;
 
-    public ClientCall(app.client.Client client) {
+    public ClientCall(io.ktor.client.HttpClient client) {
         this.client = client;
     }
 

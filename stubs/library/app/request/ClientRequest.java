@@ -1,7 +1,10 @@
 package app.request;
 
+import io.ktor.http.Headers;
 import io.ktor.http.HttpMethod;
 import io.ktor.http.Url;
+import io.ktor.http.content.OutgoingContent;
+import io.ktor.util.Attributes;
 import kotlin.coroutines.CoroutineContext;
 
 /**
@@ -9,9 +12,9 @@ import kotlin.coroutines.CoroutineContext;
  * (app/http/DelegatingResponse) forwards.
  */
 public interface ClientRequest {
-    app.content.RequestContent content();
+    OutgoingContent content();
 
-    app.http2.SeatInfo headers();
+    Headers headers();
 
     CoroutineContext getCoroutineContext();
 
@@ -19,5 +22,5 @@ public interface ClientRequest {
 
     HttpMethod method();
 
-    app.util.AttributeSet attributes();
+    Attributes attributes();
 }

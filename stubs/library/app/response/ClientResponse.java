@@ -1,6 +1,9 @@
 package app.response;
 
 import http.ProtocolVersion;
+import io.ktor.http.Headers;
+import io.ktor.http.HttpStatusCode;
+import io.ktor.util.date.GMTDate;
 import io.ktor.utils.io.ByteReadChannel;
 import kotlin.coroutines.CoroutineContext;
 
@@ -9,7 +12,7 @@ import kotlin.coroutines.CoroutineContext;
  * (app/http/ResponseImpl) overrides and reads.
  */
 public abstract class ClientResponse {
-    public abstract app.http2.SeatInfo headers();
+    public abstract Headers headers();
 
     public abstract app.call.ClientCall call();
 
@@ -19,9 +22,9 @@ public abstract class ClientResponse {
 
     public abstract CoroutineContext getCoroutineContext();
 
-    public abstract app.date.Timestamp requestTime();
+    public abstract GMTDate requestTime();
 
-    public abstract app.date.Timestamp responseTime();
+    public abstract GMTDate responseTime();
 
-    public abstract app.http2.FpsSettingsKt status();
+    public abstract HttpStatusCode status();
 }

@@ -1,6 +1,6 @@
 package app.http;
 
-import app.http2.SeatInfo;
+import io.ktor.http.Headers;
 
 import kotlin.jvm.functions.Function0;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ClientCallImpl extends app.call.ClientCall {
 
-    public ClientCallImpl(app.client.Client httpClient, Function0<? extends io.ktor.utils.io.ByteReadChannel> theBody, app.call.ClientCall delegate, SeatInfo headers) {
+    public ClientCallImpl(io.ktor.client.HttpClient httpClient, Function0<? extends io.ktor.utils.io.ByteReadChannel> theBody, app.call.ClientCall delegate, Headers headers) {
         super(httpClient);
         Intrinsics.checkNotNullParameter(httpClient, "client");
         Intrinsics.checkNotNullParameter(headers, "responseHeaders");

@@ -3,7 +3,7 @@ package app.http;
 import kotlin.coroutines.CoroutineContext;
 
 import io.ktor.http.HttpMethod;
-import app.http2.SeatInfo;
+import io.ktor.http.Headers;
 import io.ktor.http.Url;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -22,12 +22,12 @@ public final class DelegatingResponse implements app.request.ClientRequest {
     }
 
     @Override
-    public final app.content.RequestContent content() {
+    public final io.ktor.http.content.OutgoingContent content() {
         return this.delegate.content();
     }
 
     @Override
-    public final SeatInfo headers() {
+    public final Headers headers() {
         return this.delegate.headers();
     }
 
@@ -47,7 +47,7 @@ public final class DelegatingResponse implements app.request.ClientRequest {
     }
 
     @Override
-    public final app.util.AttributeSet attributes() {
+    public final io.ktor.util.Attributes attributes() {
         return this.delegate.attributes();
     }
 }

@@ -2,9 +2,9 @@ package app.http;
 
 import kotlin.coroutines.CoroutineContext;
 
-import app.http2.FpsSettingsKt;
+import io.ktor.http.HttpStatusCode;
 import http.ProtocolVersion;
-import app.http2.SeatInfo;
+import io.ktor.http.Headers;
 
 import kotlin.jvm.functions.Function0;
 
@@ -18,10 +18,10 @@ public final class ResponseImpl extends app.response.ClientResponse {
     public final app.call.ClientCall call;
     public final Function0<io.ktor.utils.io.ByteReadChannel> body;
     public final app.response.ClientResponse delegateResponse;
-    public final SeatInfo headers;
+    public final Headers headers;
     public final CoroutineContext context;
 
-    public ResponseImpl(app.call.ClientCall call, Function0<? extends io.ktor.utils.io.ByteReadChannel> theBody, app.response.ClientResponse delegateResponse, SeatInfo headers) {
+    public ResponseImpl(app.call.ClientCall call, Function0<? extends io.ktor.utils.io.ByteReadChannel> theBody, app.response.ClientResponse delegateResponse, Headers headers) {
         super();
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(headers, "headers");
@@ -35,7 +35,7 @@ public final class ResponseImpl extends app.response.ClientResponse {
     }
 
     @Override
-    public final SeatInfo headers() {
+    public final Headers headers() {
         return this.headers;
     }
 
@@ -62,17 +62,17 @@ public final class ResponseImpl extends app.response.ClientResponse {
     }
 
     @Override
-    public final app.date.Timestamp requestTime() {
+    public final io.ktor.util.date.GMTDate requestTime() {
         return this.delegateResponse.requestTime();
     }
 
     @Override
-    public final app.date.Timestamp responseTime() {
+    public final io.ktor.util.date.GMTDate responseTime() {
         return this.delegateResponse.responseTime();
     }
 
     @Override
-    public final FpsSettingsKt status() {
+    public final HttpStatusCode status() {
         return this.delegateResponse.status();
     }
 }
