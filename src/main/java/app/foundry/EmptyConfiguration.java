@@ -1,18 +1,12 @@
-package r2;
+package app.foundry;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The empty configuration block ({@code {}}) a content converter is registered with; kind 1 is the
- * only one used.
+ * The empty configuration block ({@code {}}) the JSON content converter is registered with.
  */
-public final class j_2 implements Function1 {
-    public final int kind;
-
-    public j_2(int kind) {
-        this.kind = kind;
-    }
+public final class EmptyConfiguration implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {

@@ -55,7 +55,7 @@ public final class SocketCallback implements Function1 {
                     io.ktor.http.ContentType contentType = io.ktor.http.ContentType.Application.INSTANCE.getJson();
                     Intrinsics.checkNotNullParameter(json, "json");
                     Intrinsics.checkNotNullParameter(contentType, "contentType");
-                    converterRegistry.register(contentType, new io.ktor.serialization.kotlinx.KotlinxSerializationConverter(json), new r2.j_2(1));
+                    converterRegistry.register(contentType, new io.ktor.serialization.kotlinx.KotlinxSerializationConverter(json), new EmptyConfiguration());
                     return Unit.INSTANCE;
                 case 1:
                     ((MutableState) target).setValue(Boolean.valueOf(((Boolean) obj).booleanValue()));
