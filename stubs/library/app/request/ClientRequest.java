@@ -9,7 +9,7 @@ import kotlin.coroutines.CoroutineContext;
 
 /**
  * Stand-in for Ktor's HttpRequest with the member names the copy of DelegatedRequest
- * (app/http/DelegatingResponse) forwards.
+ * (app/http/DelegatingRequest) forwards.
  */
 public interface ClientRequest {
     OutgoingContent content();

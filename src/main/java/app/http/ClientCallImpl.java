@@ -14,7 +14,7 @@ public final class ClientCallImpl extends app.call.ClientCall {
         Intrinsics.checkNotNullParameter(headers, "responseHeaders");
         // The request side wraps the delegate's request. The response side combines the given body
         // and headers with the delegate's response.
-        this.delegating = new DelegatingResponse(this, delegate.request());
+        this.delegating = new DelegatingRequest(this, delegate.request());
         this.responseImpl = new ResponseImpl(this, theBody, delegate.response(), headers);
     }
 }

@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards every request member to the wrapped delegate. The call is only null-checked and is not
  * stored.
  */
-public final class DelegatingResponse implements app.request.ClientRequest {
+public final class DelegatingRequest implements app.request.ClientRequest {
     public final app.request.ClientRequest delegate;
 
-    public DelegatingResponse(app.call.ClientCall call, app.request.ClientRequest delegate) {
+    public DelegatingRequest(app.call.ClientCall call, app.request.ClientRequest delegate) {
         Intrinsics.checkNotNullParameter(call, "call");
         // The delegate is not null-checked, so a null one fails on the first forwarded call.
         this.delegate = delegate;
