@@ -14,7 +14,7 @@ import v.e1_2;
 
 /**
  * Seat menu body: one item per seat, in the list's order. An item reports the seat's id and
- * collapses the menu (SeatSelectAction2); its label is the seat's display name.
+ * collapses the menu (SeatSelectAction); its label is the seat's display name.
  */
 public final class SeatPickerContent implements Function3 {
     public final List seats;
@@ -43,7 +43,7 @@ public final class SeatPickerContent implements Function3 {
                 boolean depsChanged = composer.changed(this.onSeatSelect) | composer.changed(seat);
                 Object rememberedAction = composer.rememberedValue();
                 if (depsChanged || rememberedAction == Composer.Companion.getEmpty()) {
-                    rememberedAction = new SeatSelectAction2(this.onSeatSelect, seat, this.expanded);
+                    rememberedAction = new SeatSelectAction(this.onSeatSelect, seat, this.expanded);
                     composer.updateRememberedValue(rememberedAction);
                 }
                 Function0 onClick = (Function0) rememberedAction;

@@ -10,12 +10,12 @@ import v.e1_2;
  * Click action for one seat item. It passes the seat's id, not the seat itself, to onSeatSelect,
  * and only afterwards sets expanded to false.
  */
-public final class SeatSelectAction2 implements Function0 {
+public final class SeatSelectAction implements Function0 {
     public final Function1 onSeatSelect;
     public final LoginSeat seat;
     public final e1_2 expanded;
 
-    public SeatSelectAction2(Function1 onSeatSelect, LoginSeat seat, e1_2 expanded) {
+    public SeatSelectAction(Function1 onSeatSelect, LoginSeat seat, e1_2 expanded) {
         this.onSeatSelect = onSeatSelect;
         this.seat = seat;
         this.expanded = expanded;
