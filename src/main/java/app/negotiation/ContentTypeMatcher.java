@@ -21,7 +21,7 @@ public class ContentTypeMatcher implements n3.f_2, t_2 {
     @Override
     public boolean a(ContentType contentType) {
         Intrinsics.checkNotNullParameter(contentType, "contentType");
-        // a needs target to be an n3.e_2 and get needs an f0_2, so one instance can serve only one
+        // a needs target to be a ContentType and get needs an f0_2, so one instance can serve only one
         // role.
         return contentType.match((ContentType) target);
     }
