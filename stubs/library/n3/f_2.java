@@ -3,8 +3,8 @@ package n3;
 import io.ktor.http.ContentType;
 
 /**
- * Stand-in for io.ktor.http.ContentTypeMatcher (shrunk name) as the copies in app/negotiation implement and
- * hold it: a(contentType) is contains(contentType).
+ * Stand-in for io.ktor.http.ContentTypeMatcher under the name the copies in app/negotiation implement and
+ * hold: a(contentType) is contains(contentType).
  */
 public interface f_2 {
     boolean a(ContentType contentType);
