@@ -6,7 +6,7 @@ import androidx.arch.core.executor.DefaultTaskExecutor;
 
 import l6.t_2;
 
-import q5.l_2;
+import kotlinx.serialization.SerializationStrategy;
 
 import w5.i0_2;
 
@@ -82,7 +82,7 @@ public final class ArchTaskExecutor extends EngineBase {
     }
 
     @Override
-    public q5.c_2 forClass(kotlin.reflect.KClass type, List arguments) {
+    public kotlinx.serialization.KSerializer forClass(kotlin.reflect.KClass type, List arguments) {
         throw new AbstractMethodError();
     }
 
@@ -92,12 +92,12 @@ public final class ArchTaskExecutor extends EngineBase {
     }
 
     @Override
-    public q5.b_2 forName(String name, kotlin.reflect.KClass type) {
+    public kotlinx.serialization.DeserializationStrategy forName(String name, kotlin.reflect.KClass type) {
         throw new AbstractMethodError();
     }
 
     @Override
-    public l_2 forValue(kotlin.reflect.KClass type, Object value) {
+    public SerializationStrategy forValue(kotlin.reflect.KClass type, Object value) {
         throw new AbstractMethodError();
     }
 

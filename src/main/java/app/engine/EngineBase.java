@@ -4,7 +4,7 @@ import java.util.List;
 
 import l6.t_2;
 
-import q5.l_2;
+import kotlinx.serialization.SerializationStrategy;
 
 import w5.i0_2;
 
@@ -31,13 +31,13 @@ public abstract class EngineBase {
 
     public abstract Object apply(y0.c_2 value);
 
-    public abstract q5.c_2 forClass(kotlin.reflect.KClass type, List arguments);
+    public abstract kotlinx.serialization.KSerializer forClass(kotlin.reflect.KClass type, List arguments);
 
     public abstract boolean isEnabled();
 
-    public abstract q5.b_2 forName(String name, kotlin.reflect.KClass type);
+    public abstract kotlinx.serialization.DeserializationStrategy forName(String name, kotlin.reflect.KClass type);
 
-    public abstract l_2 forValue(kotlin.reflect.KClass type, Object value);
+    public abstract SerializationStrategy forValue(kotlin.reflect.KClass type, Object value);
 
     public abstract boolean isActive();
 
