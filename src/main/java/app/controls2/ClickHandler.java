@@ -155,7 +155,7 @@ public final class ClickHandler implements View.OnClickListener {
                     if (overlay != null) {
                         // post runs the next step later on the UI thread, after this click handler
                         // has returned.
-                        overlay.post(new androidx.compose.ui.platform.c0_2(mainActivity, 1, readServerUrl));
+                        overlay.post(new StartSessionTask(mainActivity, readServerUrl));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("loadingOverlay");

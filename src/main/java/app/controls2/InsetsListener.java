@@ -26,7 +26,7 @@ public final class InsetsListener implements View.OnApplyWindowInsetsListener {
         mainActivity.scheduleLayoutRefresh(180L);
         View overlay = mainActivity.loadingOverlay;
         if (overlay != null) {
-            overlay.post(new androidx.compose.ui.platform.p_2(mainActivity, 1));
+            overlay.post(new UpdateOverlayTask(mainActivity));
             // Insets are returned unconsumed, so child views still receive them.
             return windowInsets;
         }

@@ -23,7 +23,7 @@ public final class OverlayLayoutListener implements View.OnLayoutChangeListener 
         View overlay = mainActivity.loadingOverlay;
         if (overlay != null) {
             // Posting runs the update after this layout callback returns.
-            overlay.post(new androidx.compose.ui.platform.p_2(mainActivity, 1));
+            overlay.post(new UpdateOverlayTask(mainActivity));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("loadingOverlay");
             throw null;
