@@ -97,7 +97,7 @@ public final class JoystickView extends View {
                 this.stickY = clampedY;
                 JoystickListener joystickListener = this.listener;
                 if (joystickListener != null) {
-                    TouchControlsView touchControlsView = (TouchControlsView) ((n0.w_2) joystickListener).a;
+                    TouchControlsView touchControlsView = ((OverlayJoystickListener) joystickListener).overlay;
                     // The callback is read again on every event, so a callback set or cleared
                     // later takes effect at once.
                     Function3<Float, Float, Boolean, Unit> onJoystick = touchControlsView.getOnJoystick();
@@ -118,7 +118,7 @@ public final class JoystickView extends View {
         this.stickY = 0.0f;
         JoystickListener joystickListener = this.listener;
         if (joystickListener != null) {
-            TouchControlsView touchControlsView = (TouchControlsView) ((n0.w_2) joystickListener).a;
+            TouchControlsView touchControlsView = ((OverlayJoystickListener) joystickListener).overlay;
             Function3<Float, Float, Boolean, Unit> onJoystick = touchControlsView.getOnJoystick();
             if (onJoystick != null) {
                 Float valueOf = Float.valueOf(0.0f);

@@ -163,7 +163,7 @@ class TouchControlsView(context: Context) : FrameLayout(context),
         isClickable = false
         isFocusable = false
         setBackgroundColor(Color.TRANSPARENT)
-        joystick.listener = n0.w_2(this)
+        joystick.listener = OverlayJoystickListener(this)
 
         listOf(
             "法术" to "spells",
