@@ -412,7 +412,7 @@ public final class SettingsScreens {
             if (cached == v.i_2.a_2.a) {
                 // Only an empty slot triggers creation, so this instance is built once per call
                 // site and never replaced.
-                cached = new b3.t0_2(4);
+                cached = new IdentityTransform();
                 composer2.e(cached);
             }
             Function1 rememberedAction = (Function1) cached;
