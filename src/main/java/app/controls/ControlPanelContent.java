@@ -217,7 +217,7 @@ public final class ControlPanelContent implements Function2 {
             GameSettingsState settings = this.settings;
             // The label renders the current sensitivity after a fixed prefix and is rebuilt from
             // settings on each composition.
-            Texts.text(text.TextKt.withPrefix(settings.sensitivity, "\u79fb\u52a8\u7075\u654f\u5ea6\uff1a"), null, titleColor, units.StringResources.sp(13), null, null, null, 0L,
+            Texts.text("\u79fb\u52a8\u7075\u654f\u5ea6\uff1a" + settings.sensitivity, null, titleColor, units.StringResources.sp(13), null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             float sensitivity = settings.sensitivity;
             // With the range 1 to 10 and 8 steps, the slider stops at 1, 2, …, 10, i.e. whole
