@@ -1,7 +1,5 @@
 package controls;
 
-import actions.ViewCallback;
-
 import alignment.Alignments;
 
 import android.content.Context;
@@ -20,18 +18,13 @@ import box.BoxPolicies;
 import app.collections.ComposableLambda;
 
 import app.controls2.ControlSettingsSaver;
-import controlsapi.GameControls;
 import app.controls2.ReloadAction;
-
-import descriptors.SharedLambda;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
-
-import handlers.ViewHandler;
 
 import java.util.LinkedHashMap;
 import java.util.Objects;
@@ -72,7 +65,7 @@ import updates.NodeUpdater;
  * <p>
  * Touches are only taken while editing or when they start on a visible control; everything else passes through.
  */
-public final class ControlsView extends FrameLayout implements GameControls {
+public final class ControlsView extends FrameLayout implements app.controls2.ControlsView {
 
     /**
      * Each listener stays null until its setter runs. Every forwarding lambda checks for null
@@ -107,7 +100,7 @@ public final class ControlsView extends FrameLayout implements GameControls {
         super(context);
         this.controller = new PlacementController(
                 new ControlPlacementListener(this),
-                new SharedLambda(1, this),
+                new ResetListener(this),
                 new UiCallback(1, this),
                 1
         );
@@ -194,7 +187,7 @@ public final class ControlsView extends FrameLayout implements GameControls {
                     boolean actionChanged = composer.changed(view);
                     Object actionValue = composer.rememberedValue();
                     if (actionChanged || actionValue == empty) {
-                        actionValue = new ViewHandler(1, view);
+                        actionValue = new SettingsListener(view);
                         composer.updateRememberedValue(actionValue);
                     }
                     Function0 viewAction = (Function0) actionValue;
@@ -212,7 +205,7 @@ public final class ControlsView extends FrameLayout implements GameControls {
                     boolean callbackChanged = composer.changed(view);
                     Object callbackValue = composer.rememberedValue();
                     if (callbackChanged || callbackValue == empty) {
-                        callbackValue = new ViewCallback(2, view);
+                        callbackValue = new ControlRegionListener(view);
                         composer.updateRememberedValue(callbackValue);
                     }
                     Function1 viewCallback = (Function1) callbackValue;

@@ -3,7 +3,7 @@ package app.controls;
 import androidx.compose.ui.platform.d2_2;
 import app.login.UiCallback;
 import controls.ControlPlacementListener;
-import listeners.ResetListener;
+import controls.ResetListener;
 import v.k1_2;
 import v.x2_2;
 import kotlin.NoWhenBranchMatchedException;
