@@ -18,7 +18,7 @@ public final class ActionHolder implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Kind 0 needs a PlacementController owner and an r4.a_2 action. Any other kind needs a
+        // Kind 0 needs a PlacementController owner and a Function0 action. Any other kind needs a
         // u5.d0_2 owner and a String action, or the casts throw.
         switch (this.kind) {
             case 0:

@@ -16,7 +16,7 @@ public final class OffsetProvider implements kotlin.jvm.functions.Function1 {
         long packed;
         s1.c_2 density = (s1.c_2) obj;
 
-        // Every kind gives the same result. offsetX and offsetY each go through u4.a_2.a and are
+        // Every kind gives the same result. offsetX and offsetY are each rounded to an int and
         // combined into one long wrapped in s1.j_2.
         switch (this.kind) {
             case 0:

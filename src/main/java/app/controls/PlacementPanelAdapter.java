@@ -22,7 +22,7 @@ public final class PlacementPanelAdapter implements Function2 {
     public final Function1 onChange;
     public final Function1 onReset;
     /**
-     * Held as r4.q_2 but only ever assigned from a d0.a_2, so the cast in n holds.
+     * Held as a Function3 but only ever assigned from a d0.a_2, so the cast in invoke holds.
      */
     public final Function3 shape;
     public final int flags;

@@ -12,8 +12,8 @@ public final class ReturnFunction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // classId 0 returns e4.z_2.a, and every other value, negative ones included, returns
-        // v5.z_2.b.
+        // classId 0 returns Unit, and every other value, negative ones included, returns
+        // the descriptor of the JSON object serializer.
         switch (classId) {
             case 0:
                 return Unit.INSTANCE;

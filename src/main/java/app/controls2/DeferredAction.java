@@ -38,8 +38,7 @@ public final class DeferredAction implements Runnable {
             }
             default: {
                 ViewGroup root = ((MainActivity) target).root;
-                // A missing root goes through s4.j_2.h and then raises a NullPointerException
-                // through throw null; no view is removed.
+                // A missing root throws UninitializedPropertyAccessException; no view is removed.
                 if (root == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("root");
                     throw null;
