@@ -6,7 +6,7 @@ import u0.t_2;
 
 /**
  * Stand-in for the pointer-change helpers of Compose UI (PointerEvent.kt) under their shrunk name, as
- * u0/w_2 calls them: c is changedToDownIgnoreConsumed, r the change of position (packed; zero for a
+ * PointerInputEventProcessor calls them: c is changedToDownIgnoreConsumed, r the change of position (packed; zero for a
  * consumed change unless ignoreConsumed).
  */
 public final class v_2 {

@@ -8,8 +8,8 @@ import androidx.compose.ui.input.pointer.PointerInputChange;
 import java.util.List;
 
 /**
- * Stand-in for Compose UI's PointerInputChange under its shrunk name, as u0/u_2 makes it and u0/w_2
- * reads it: a is the pointer id, c the position and g the previous one (packed), d and h whether the
+ * Stand-in for Compose UI's PointerInputChange under its shrunk name, as
+ * PointerInputChangeEventProducer makes it and PointerInputEventProcessor reads it: a is the pointer id, c the position and g the previous one (packed), d and h whether the
  * pointer is and was down, i the pointer type; b is isConsumed. change is the same change as the
  * stand-in's PointerInputChange, the one pointer targets receive, so a target consuming it consumes
  * this one. The times, pressure, history, scroll delta and original position it is made with are not

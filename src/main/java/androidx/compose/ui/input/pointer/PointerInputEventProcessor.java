@@ -1,16 +1,22 @@
-package u0;
+package androidx.compose.ui.input.pointer;
 
-public final class w_2 {
+import u0.b0_2;
+import u0.g_2;
+import u0.j_2;
+import u0.k_2;
+import u0.t_2;
+
+public final class PointerInputEventProcessor {
     public boolean e;
     public final androidx.compose.ui.node.e_2 a;
     public final g_2 b;
-    public final u_2 c;
+    public final PointerInputChangeEventProducer c;
     public final z0.q_2 d;
 
-    public w_2(androidx.compose.ui.node.e_2 a) {
+    public PointerInputEventProcessor(androidx.compose.ui.node.e_2 a) {
         this.a = a;
         this.b = new g_2(a.E.b);
-        this.c = new u_2();
+        this.c = new PointerInputChangeEventProducer();
         this.d = new z0.q_2();
     }
 

@@ -1,12 +1,16 @@
-package u0;
+package androidx.compose.ui.input.pointer;
 
 import java.util.List;
+
+import u0.b0_2;
+import u0.t_2;
+import u0.v_2;
 
 /**
  * Keeps the state of each pointer from the previous event in field a, keyed by pointer id, so each
  * new change can carry the prior uptime, position and down flag.
  */
-public final class u_2 {
+public final class PointerInputChangeEventProducer {
     public final f.k_2<a_2> a = new f.k_2<>(null);
 
     public final a6.b_2 a(u.m_2 event, b0_2 calculator) {
