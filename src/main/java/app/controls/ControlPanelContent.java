@@ -230,7 +230,7 @@ public final class ControlPanelContent implements Function2 {
             // The change handler captures the controller, so a new controller gives a new handler;
             // otherwise the cached one is reused.
             if (sliderChanged || sliderCached == empty) {
-                sliderCached = new ClearScoreAction(controller);
+                sliderCached = new SensitivityChangeAction(controller);
                 composer.e(sliderCached);
             }
             Function1 onSensitivity = (Function1) sliderCached;
@@ -263,7 +263,7 @@ public final class ControlPanelContent implements Function2 {
             Object renderCached = composer.p();
             // setRenderFps reference, cached per controller like the other actions.
             if (renderChanged || renderCached == empty) {
-                ScoreChangeAction renderAction = new ScoreChangeAction(1, controller, SettingsHolder.class, "setRenderFps", "setRenderFps(I)V", 0);
+                RenderFpsChangeAction renderAction = new RenderFpsChangeAction(1, controller, SettingsHolder.class, "setRenderFps", "setRenderFps(I)V", 0);
                 composer.e(renderAction);
                 renderCached = renderAction;
             }
@@ -300,7 +300,7 @@ public final class ControlPanelContent implements Function2 {
             boolean idleChanged = composer.w(controller);
             Object idleCached = composer.p();
             if (idleChanged || idleCached == empty) {
-                LevelChangeAction idleAction = new LevelChangeAction(1, controller, SettingsHolder.class, "setIdleFps", "setIdleFps(I)V", 0);
+                IdleFpsChangeAction idleAction = new IdleFpsChangeAction(1, controller, SettingsHolder.class, "setIdleFps", "setIdleFps(I)V", 0);
                 composer.e(idleAction);
                 idleCached = idleAction;
             }

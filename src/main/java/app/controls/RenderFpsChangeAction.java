@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ScoreChangeAction extends FunctionReferenceImpl implements Function1 {
+public final class RenderFpsChangeAction extends FunctionReferenceImpl implements Function1 {
     @Override
     public final Object invoke(final Object o) {
         final int intValue = ((Number)o).intValue();
@@ -15,7 +15,7 @@ public final class ScoreChangeAction extends FunctionReferenceImpl implements Fu
         return Unit.INSTANCE;
     }
 
-    public ScoreChangeAction(final int i, final Object o, final Class clazz, final String s, final String s2, final int n) {
+    public RenderFpsChangeAction(final int i, final Object o, final Class clazz, final String s, final String s2, final int n) {
         super(i, o, clazz, s, s2, n);
     }
 }

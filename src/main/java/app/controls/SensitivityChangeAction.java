@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.math.MathKt;
 
-public final class ClearScoreAction implements Function1 {
+public final class SensitivityChangeAction implements Function1 {
     public final SettingsHolder controller;
 
-    public ClearScoreAction(final SettingsHolder controller) {
+    public SensitivityChangeAction(final SettingsHolder controller) {
         this.controller = controller;
     }
 
