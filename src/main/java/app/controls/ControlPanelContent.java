@@ -191,9 +191,7 @@ public final class ControlPanelContent implements Function2 {
             boolean editChanged = composer.w(controller);
             Object editCached = composer.p();
             if (editChanged || editCached == empty) {
-                ResetCacheAction editAction = new ResetCacheAction(0, controller, SettingsHolder.class, "editControls", "editControls()V", 0);
-                ResetCacheAction editAlias = editAction;
-                ResetCacheAction editCopy = editAction;
+                EditControlsAction editAction = new EditControlsAction(0, controller, SettingsHolder.class, "editControls", "editControls()V", 0);
                 composer.e(editAction);
                 editCached = editAction;
             }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ResetCacheAction extends FunctionReferenceImpl implements Function0 {
+public final class EditControlsAction extends FunctionReferenceImpl implements Function0 {
     @Override
     public final Object invoke() {
         final SettingsHolder obj = (SettingsHolder)this.receiver;
@@ -14,7 +14,7 @@ public final class ResetCacheAction extends FunctionReferenceImpl implements Fun
         return Unit.INSTANCE;
     }
 
-    public ResetCacheAction(final int i, final Object o, final Class clazz, final String s, final String s2, final int n) {
+    public EditControlsAction(final int i, final Object o, final Class clazz, final String s, final String s2, final int n) {
         super(i, o, clazz, s, s2, n);
     }
 }
