@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Slot body that passes the controller, the edit mode read from state, and onMessage to
- * MessagePanel.
+ * FeatureList.
  */
 public final class ControlMessageContent implements Function3 {
     public final PlacementController controller;
@@ -23,7 +23,7 @@ public final class ControlMessageContent implements Function3 {
     public final Object invoke(Object value, Object composerObject, Object changedObject) {
         ((Number) value).floatValue();
         runtime.Composer composer = (runtime.Composer) composerObject;
-        // The slot value does not reach MessagePanel, so only bits 0 and 4 of the flags are tested
+        // The slot value does not reach FeatureList, so only bits 0 and 4 of the flags are tested
         // here.
         if ((((Number) changedObject).intValue() & 0x11) == 16 && composer.k()) {
             composer.i();
