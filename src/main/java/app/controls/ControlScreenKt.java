@@ -74,7 +74,7 @@ public final class ControlScreenKt {
         if ((changed & 0x30) == 0) {
             dirty |= restartComposer.w(modifier) ? 32 : 16;
         }
-        // The same skip test as in ZoomSliderContent, over the two slots; dirty & 0x7e forwards
+        // The same skip test as in JoystickContent, over the two slots; dirty & 0x7e forwards
         // only the controller and modifier bits.
         if ((dirty & 0x13) == 18 && restartComposer.k()) {
             restartComposer.i();

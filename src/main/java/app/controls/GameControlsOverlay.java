@@ -79,7 +79,7 @@ public final class GameControlsOverlay implements Function3 {
                 } else {
                     z2 = false;
                 }
-                ComposableLambdaImpl joystickContent = d0.c_2.b(composer, 855317228, new ZoomSliderContent(this.state, this.onDrag));
+                ComposableLambdaImpl joystickContent = d0.c_2.b(composer, 855317228, new JoystickContent(this.state, this.onDrag));
                 GameControls.JoystickBase(joystick, this.state.joystick, this.state.swapped, width, height, gap, 114, z2, editing, this.controller, this.onRegionChanged, this.onLayoutChanged, joystickContent, composer, 1572870, 384);
                 EditingTarget shortcuts = EditingTarget.SHORTCUTS;
                 boolean shortcutsEditing = this.state.editing;

@@ -4,16 +4,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Slot body that hands the zoom value, the current edit mode and the change callback on to
- * ZoomSlider.
+ * Slot body that hands the joystick's scale, the current edit mode and the move callback on to
+ * Joystick.
  */
-public final class ZoomSliderContent implements Function3 {
+public final class JoystickContent implements Function3 {
     public final GameControlsState state;
-    public final Function3<Float, Float, Boolean, Unit> onZoomChange;
+    public final Function3<Float, Float, Boolean, Unit> onMove;
 
-    public ZoomSliderContent(GameControlsState state, Function3<? super Float, ? super Float, ? super Boolean, Unit> onZoomChange) {
+    public JoystickContent(GameControlsState state, Function3<? super Float, ? super Float, ? super Boolean, Unit> onMove) {
         this.state = state;
-        this.onZoomChange = (Function3<Float, Float, Boolean, Unit>) onZoomChange;
+        this.onMove = (Function3<Float, Float, Boolean, Unit>) onMove;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class ZoomSliderContent implements Function3 {
         } else {
             // Only the value's bits (mask 0xe) are passed on; the other arguments are read fresh
             // from the state.
-            GameControlsKt.Joystick(floatValue, state.editing, onZoomChange, composer, intValue & 0xe);
+            GameControlsKt.Joystick(floatValue, state.editing, onMove, composer, intValue & 0xe);
         }
         return Unit.INSTANCE;
     }
