@@ -191,9 +191,7 @@ public final class ControlPanelContent implements Function2 {
             boolean editChanged = composer.w(controller);
             Object editCached = composer.p();
             if (editChanged || editCached == empty) {
-                ResetCacheAction editAction = new ResetCacheAction(0, controller, SettingsHolder.class, "editControls", "editControls()V", 0);
-                ResetCacheAction editAlias = editAction;
-                ResetCacheAction editCopy = editAction;
+                EditControlsAction editAction = new EditControlsAction(0, controller, SettingsHolder.class, "editControls", "editControls()V", 0);
                 composer.e(editAction);
                 editCached = editAction;
             }
@@ -217,7 +215,7 @@ public final class ControlPanelContent implements Function2 {
             GameSettingsState settings = this.settings;
             // The label renders the current sensitivity after a fixed prefix and is rebuilt from
             // settings on each composition.
-            Texts.text(text.TextKt.withPrefix(settings.sensitivity, "\u79fb\u52a8\u7075\u654f\u5ea6\uff1a"), null, titleColor, units.StringResources.sp(13), null, null, null, 0L,
+            Texts.text("\u79fb\u52a8\u7075\u654f\u5ea6\uff1a" + settings.sensitivity, null, titleColor, units.StringResources.sp(13), null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             float sensitivity = settings.sensitivity;
             // With the range 1 to 10 and 8 steps, the slider stops at 1, 2, …, 10, i.e. whole
@@ -230,7 +228,7 @@ public final class ControlPanelContent implements Function2 {
             // The change handler captures the controller, so a new controller gives a new handler;
             // otherwise the cached one is reused.
             if (sliderChanged || sliderCached == empty) {
-                sliderCached = new ClearScoreAction(controller);
+                sliderCached = new SensitivityChangeAction(controller);
                 composer.e(sliderCached);
             }
             Function1 onSensitivity = (Function1) sliderCached;
@@ -263,7 +261,7 @@ public final class ControlPanelContent implements Function2 {
             Object renderCached = composer.p();
             // setRenderFps reference, cached per controller like the other actions.
             if (renderChanged || renderCached == empty) {
-                ScoreChangeAction renderAction = new ScoreChangeAction(1, controller, SettingsHolder.class, "setRenderFps", "setRenderFps(I)V", 0);
+                RenderFpsChangeAction renderAction = new RenderFpsChangeAction(1, controller, SettingsHolder.class, "setRenderFps", "setRenderFps(I)V", 0);
                 composer.e(renderAction);
                 renderCached = renderAction;
             }
@@ -300,7 +298,7 @@ public final class ControlPanelContent implements Function2 {
             boolean idleChanged = composer.w(controller);
             Object idleCached = composer.p();
             if (idleChanged || idleCached == empty) {
-                LevelChangeAction idleAction = new LevelChangeAction(1, controller, SettingsHolder.class, "setIdleFps", "setIdleFps(I)V", 0);
+                IdleFpsChangeAction idleAction = new IdleFpsChangeAction(1, controller, SettingsHolder.class, "setIdleFps", "setIdleFps(I)V", 0);
                 composer.e(idleAction);
                 idleCached = idleAction;
             }
