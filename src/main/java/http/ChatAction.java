@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import cn.elrezo.fvtt.mobile.MainActivity;
 import cn.elrezo.fvtt.mobile.MobileSceneSnapshot;
+import format.ChatMessageFormatter;
 import kotlin.collections.CollectionsKt;
 import app.controls2.DialogShowListener;
 import kotlin.Unit;
@@ -94,7 +95,7 @@ public final class ChatAction implements Function0 {
                         }
                         lastMessages = tail;
                     }
-                    String joined = CollectionsKt.joinToString(lastMessages, "\n\n", "", "", -1, "...", new io.ktor.utils.io.f_2(1, mainActivity));
+                    String joined = CollectionsKt.joinToString(lastMessages, "\n\n", "", "", -1, "...", new ChatMessageFormatter(1, mainActivity));
                     // Messages are separated by a blank line. A blank result shows the placeholder
                     // text instead.
                     textView.setText(StringsKt.isBlank(joined) ? "还没有聊天消息" : joined);

@@ -1,4 +1,4 @@
-package io.ktor.utils.io;
+package format;
 
 import app.controls2.ChatMessage;
 
@@ -11,13 +11,13 @@ import kotlin.text.StringsKt;
  * joinToString transform of the chat dialog (kind 1): one message as "author · flavor：text", with the
  * HTML of Foundry's flavor and content reduced to plain text. Blank flavor is left out.
  */
-public final class f_2 implements Function1 {
+public final class ChatMessageFormatter implements Function1 {
     public final int kind;
-    public final Object target;
+    public final MainActivity activity;
 
-    public f_2(int kind, Object target) {
+    public ChatMessageFormatter(int kind, MainActivity activity) {
         this.kind = kind;
-        this.target = target;
+        this.activity = activity;
     }
 
     @Override
