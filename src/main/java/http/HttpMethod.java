@@ -1,7 +1,7 @@
 package http;
 
 import kotlin.jvm.internal.Intrinsics;
-import collections.ArrayUtilsKt;
+import kotlin.collections.CollectionsKt;
 import textutil.StringBuilders;
 
 /**
@@ -31,7 +31,7 @@ public final class HttpMethod {
         httpMethodArr[4] = delete;
         httpMethodArr[5] = HEAD;
         httpMethodArr[6] = options;
-        ArrayUtilsKt.listOf(httpMethodArr);
+        CollectionsKt.listOf(httpMethodArr);
     }
 
     /**
