@@ -1,14 +1,16 @@
 package http;
 
+import io.ktor.http.CookieUtilsKt;
+
 import kotlin.jvm.functions.Function1;
 
 /**
- * Character predicate picked by mode. Mode 0 tests HttpChars.isWhitespace; every other mode tests
- * isSeparator.
+ * Character predicate picked by mode. Mode 0 tests CookieUtilsKt.isDelimiter; every other mode tests
+ * isNonDelimiter.
  */
 public final class CharFilter implements Function1 {
-    public static final CharFilter WHITESPACE = new CharFilter(0);
-    public static final CharFilter SEPARATOR = new CharFilter(1);
+    public static final CharFilter DELIMITER = new CharFilter(0);
+    public static final CharFilter NON_DELIMITER = new CharFilter(1);
 
     public final int mode;
 
@@ -20,9 +22,9 @@ public final class CharFilter implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
-                return Boolean.valueOf(HttpChars.isWhitespace((Character) obj));
+                return Boolean.valueOf(CookieUtilsKt.isDelimiter((Character) obj));
             default:
-                return Boolean.valueOf(HttpChars.isSeparator((Character) obj));
+                return Boolean.valueOf(CookieUtilsKt.isNonDelimiter((Character) obj));
         }
     }
 }

@@ -1,14 +1,16 @@
 package http;
 
+import io.ktor.http.CookieUtilsKt;
+
 import kotlin.jvm.functions.Function1;
 
 /**
- * Neither mode negates its result. Mode 0 tests isSeparator, and every other mode tests
- * isWhitespace.
+ * Neither mode negates its result. Mode 0 tests CookieUtilsKt.isNonDelimiter, and every other mode
+ * tests isDelimiter.
  */
 public final class CharFilterInverse implements Function1 {
-    public static final CharFilterInverse SEPARATOR = new CharFilterInverse(0);
-    public static final CharFilterInverse WHITESPACE = new CharFilterInverse(1);
+    public static final CharFilterInverse NON_DELIMITER = new CharFilterInverse(0);
+    public static final CharFilterInverse DELIMITER = new CharFilterInverse(1);
 
     public final int mode;
 
@@ -20,9 +22,9 @@ public final class CharFilterInverse implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
-                return Boolean.valueOf(HttpChars.isSeparator((Character) obj));
+                return Boolean.valueOf(CookieUtilsKt.isNonDelimiter((Character) obj));
             default:
-                return Boolean.valueOf(HttpChars.isWhitespace((Character) obj));
+                return Boolean.valueOf(CookieUtilsKt.isDelimiter((Character) obj));
         }
     }
 }
