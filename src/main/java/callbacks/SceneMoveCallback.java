@@ -8,7 +8,7 @@ import cn.elrezo.fvtt.mobile.SceneView;
  * token is dropped on another cell.
  */
 public final class SceneMoveCallback implements SceneView.MoveListener {
-    public final Object owner;
+    public final MainActivity owner;
 
     public SceneMoveCallback(MainActivity mainActivity) {
         this.owner = mainActivity;

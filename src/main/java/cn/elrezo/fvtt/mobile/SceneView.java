@@ -410,9 +410,7 @@ public final class SceneView extends View {
                     if (moveListener != null) {
                         float newY = this.tokenY;
                         try {
-                            MainActivity mainActivity = (MainActivity) ((SceneMoveCallback) moveListener).owner;
-                            int[] fpsOptions = MainActivity.renderFpsOptions;
-                            mainActivity.getClass();
+                            MainActivity mainActivity = ((SceneMoveCallback) moveListener).owner;
                             JSONObject command = new JSONObject();
                             command.put("type", "token.move");
                             MobileSceneSnapshot snapshot = mainActivity.snapshot;
@@ -454,12 +452,10 @@ public final class SceneView extends View {
         this.touchDownX = event.getX();
         this.touchDownY = event.getY();
         List<MobileToken> list = scene.tokens;
-        Intrinsics.checkNotNullParameter(list, "<this>");
         // Hit-test from the topmost (last drawn) token down.
-        Iterator iterator = list.listIterator(list.size());
+        ListIterator<MobileToken> reversed = list.listIterator(list.size());
         Object found;
         do {
-            ListIterator reversed = (ListIterator) iterator;
             if (!reversed.hasPrevious()) {
                 found = null;
                 break;
