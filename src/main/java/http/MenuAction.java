@@ -86,7 +86,7 @@ public final class MenuAction implements Function0 {
             default:
                 // arg must be a ResultHolder.Value. Any other ResultHolder throws
                 // ClassCastException.
-                return ((ResultHolder.Value) (ResultHolder) obj3).get();
+                return ((ResultHolder.Value) obj3).get();
         }
     }
 }

@@ -54,10 +54,8 @@ public final class FoundryBridgeTask implements Runnable {
         default:
             // Each message is a JSON string whose "type" field picks the handler. Unknown types
             // are ignored.
-            int[] fpsOptions = MainActivity.renderFpsOptions;
             MainActivity activity = (MainActivity) target;
             String message = (String) data;
-            activity.getClass();
             Log.d("SampleFvttMobile", "bridge message: " + StringsKt.take(message, 500));
             // Any Throwable from parsing or handling, including a non-JSON message or a missing
             // view, is caught below and never escapes run.
@@ -84,7 +82,6 @@ public final class FoundryBridgeTask implements Runnable {
                                     break;
                                 }
                                 String resultMessage = msg.optString("message", msg.optBoolean("ok") ? "操作完成" : "操作失败");
-                                Intrinsics.checkNotNullExpressionValue(resultMessage, "optString(...)");
                                 activity.showError(MainActivity.htmlToPreview(resultMessage));
                             }
                             break;
@@ -99,7 +96,6 @@ public final class FoundryBridgeTask implements Runnable {
                         case 349317399:
                             if (type.equals("kernel.error")) {
                                 String errorMessage = msg.optString("message");
-                                Intrinsics.checkNotNullExpressionValue(errorMessage, "optString(...)");
                                 activity.showError("Foundry 桥接失败：".concat(MainActivity.htmlToPreview(errorMessage)));
                             }
                             break;
@@ -134,7 +130,6 @@ public final class FoundryBridgeTask implements Runnable {
                                 }
                                 textView.setText("");
                                 String loginError = msg.optString("message");
-                                Intrinsics.checkNotNullExpressionValue(loginError, "optString(...)");
                                 activity.showLogin("登录失败：".concat(MainActivity.htmlToPreview(loginError)));
                             }
                             break;

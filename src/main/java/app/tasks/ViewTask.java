@@ -6,8 +6,6 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 
-import cn.elrezo.fvtt.seat.pilot.MainActivity;
-
 import app.controls2.TouchControlsView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -51,7 +49,6 @@ public final class ViewTask implements Runnable {
             return;
 
         case 1:
-            int flags = MainActivity.defaultFlag;
             FrameLayout frame = (FrameLayout) owner;
             // Detaching does nothing when the frame has no ViewGroup parent, such as when it is
             // already removed.
