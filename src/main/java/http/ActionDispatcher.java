@@ -9,7 +9,7 @@ import app.controls2.MobileAction;
 import app.controls2.MobileToken;
 import app.controls2.Scene;
 import kotlin.Unit;
-import format.ElementFormatter;
+import format.EffectNameFormatter;
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.CollectionsKt;
 import app.login.LaunchViewModel;
@@ -118,7 +118,7 @@ public final class ActionDispatcher implements Function0 {
                         // The effects line goes in before the actions, so it is the first dialog
                         // item when present.
                         if (!mobileToken2.effects.isEmpty()) {
-                            builder.add("状态：" + CollectionsKt.joinToString(mobileToken2.effects, "、", "", "", -1, "...", new ElementFormatter(1)));
+                            builder.add("状态：" + CollectionsKt.joinToString(mobileToken2.effects, "、", "", "", -1, "...", new EffectNameFormatter(1)));
                         }
                         Iterable<MobileAction> list = mobileToken2.actions;
                         ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));

@@ -1,7 +1,7 @@
 package results;
 
 /**
- * A holder a merged callback reads its value from; only the Value form is read.
+ * A value holder; http/MenuAction's last kind returns the value of its Value form, the only one.
  */
 public abstract class ResultHolder {
     public static final class Value extends ResultHolder {

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
  * joinToString transform of the token actions dialog: kind 1 turns an effect into its name for the
  * status row.
  */
-public final class ElementFormatter implements Function1 {
+public final class EffectNameFormatter implements Function1 {
     public final int kind;
 
-    public ElementFormatter(int kind) {
+    public EffectNameFormatter(int kind) {
         this.kind = kind;
     }
 
