@@ -4,15 +4,15 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Stand-in for androidx.profileinstaller.ProfileInstallerInitializer (not served here): b_2 is its
- * Handler28Impl, whose a(looper) is createAsync(looper), as app/tasks/FoundryBridgeTask kind 0 calls it.
+ * Stand-in for androidx.profileinstaller.ProfileInstallerInitializer (not served here): its
+ * Handler28Impl.createAsync(looper), as app/tasks/FoundryBridgeTask kind 0 calls it.
  */
 public class ProfileInstallerInitializer {
-    public static final class b_2 {
-        private b_2() {
+    public static final class Handler28Impl {
+        private Handler28Impl() {
         }
 
-        public static Handler a(Looper looper) {
+        public static Handler createAsync(Looper looper) {
             return Handler.createAsync(looper);
         }
     }

@@ -171,7 +171,7 @@ public final class FoundryBridgeTask implements Runnable {
             initializer.getClass();
             Handler handler;
             if (Build.VERSION.SDK_INT >= 28) {
-                handler = ProfileInstallerInitializer.b_2.a(Looper.getMainLooper());
+                handler = ProfileInstallerInitializer.Handler28Impl.createAsync(Looper.getMainLooper());
             } else {
                 handler = new Handler(Looper.getMainLooper());
             }

@@ -1,20 +1,20 @@
 package app.tasks;
 
-import androidx.profileinstaller.b_2;
-import androidx.profileinstaller.c_2;
+import androidx.profileinstaller.DeviceProfileWriter;
+import androidx.profileinstaller.ProfileInstaller;
 
 import java.io.Serializable;
 
 /**
- * Runnable that hands resultCode and payload to the callback held by installer.b when it runs.
+ * Runnable that hands resultCode and payload to the callback held by installer.mDiagnostics when it runs.
  */
 public final class InstallResultTask implements Runnable {
     public final int resultCode;
     public final Object payload;
-    public final b_2 installer;
+    public final DeviceProfileWriter installer;
 
     public InstallResultTask(
-            b_2 owner,
+            DeviceProfileWriter owner,
             int resultCode,
             Serializable payload) {
         installer = owner;
@@ -26,8 +26,8 @@ public final class InstallResultTask implements Runnable {
         // The constructor only accepts a Serializable, so this cast always succeeds, including for
         // null.
         Serializable payload = (Serializable) this.payload;
-        c_2.c_3 call = installer.b;
+        ProfileInstaller.DiagnosticsCallback call = installer.mDiagnostics;
         int code = resultCode;
-        call.a(code, payload);
+        call.onResultReceived(code, payload);
     }
 }

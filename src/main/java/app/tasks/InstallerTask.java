@@ -2,7 +2,7 @@ package app.tasks;
 
 import android.content.Context;
 
-import androidx.profileinstaller.c_2;
+import androidx.profileinstaller.ProfileInstaller;
 
 import app.controls2.TouchControlsView;
 
@@ -23,8 +23,8 @@ public final class InstallerTask implements Runnable {
             // posting thread.
             case 0:
                 InstallCallback callback = new InstallCallback();
-                c_2.c_3 defaultCallback = c_2.a;
-                c_2.b((Context) this.target, callback, defaultCallback, false);
+                ProfileInstaller.DiagnosticsCallback defaultCallback = ProfileInstaller.EMPTY_DIAGNOSTICS;
+                ProfileInstaller.writeProfile((Context) this.target, callback, defaultCallback, false);
                 return;
             default:
 

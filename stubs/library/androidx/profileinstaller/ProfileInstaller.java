@@ -7,28 +7,27 @@ import java.io.InputStream;
 import java.util.concurrent.Executor;
 
 /**
- * Stand-in for androidx.profileinstaller.ProfileInstaller (not served here; shrunk name): c_3 is its
- * DiagnosticsCallback, whose a(code, data) is onResultReceived, as app/tasks/InstallResultTask calls it;
- * a is the callback that ignores every result and b(context, executor, diagnostics, force) is
- * writeProfile, as app/tasks/InstallerTask calls them.
+ * Stand-in for androidx.profileinstaller.ProfileInstaller (not served here), with what app/tasks uses
+ * of it: writeProfile(context, executor, diagnostics, force) and EMPTY_DIAGNOSTICS, the callback that
+ * ignores every result (InstallerTask), and DiagnosticsCallback.onResultReceived (InstallResultTask).
  */
-public final class c_2 {
+public final class ProfileInstaller {
     /** The baseline profile a build bundles in its assets. */
     static final String PROFILE_ASSET = "dexopt/baseline.prof";
     static final int RESULT_DESIRED_FORMAT_UNSUPPORTED = 5;
     static final int RESULT_BASELINE_PROFILE_NOT_FOUND = 6;
 
-    public static final c_3 a = (code, data) -> {
+    public static final DiagnosticsCallback EMPTY_DIAGNOSTICS = (code, data) -> {
     };
 
-    private c_2() {
+    private ProfileInstaller() {
     }
 
     /**
      * Reports through the executor to the diagnostics callback what became of the app's baseline
      * profile: none bundled, or one that this host, which runs no ahead-of-time compiler, cannot take.
      */
-    public static void b(Context context, Executor executor, c_3 diagnostics, boolean forceWriteProfile) {
+    public static void writeProfile(Context context, Executor executor, DiagnosticsCallback diagnostics, boolean forceWriteProfile) {
         int result;
         try (InputStream profile = context.getAssets().open(PROFILE_ASSET)) {
             result = RESULT_DESIRED_FORMAT_UNSUPPORTED;
@@ -36,10 +35,10 @@ public final class c_2 {
             result = RESULT_BASELINE_PROFILE_NOT_FOUND;
         }
         int code = result;
-        executor.execute(() -> diagnostics.a(code, null));
+        executor.execute(() -> diagnostics.onResultReceived(code, null));
     }
 
-    public interface c_3 {
-        void a(int code, Object data);
+    public interface DiagnosticsCallback {
+        void onResultReceived(int code, Object data);
     }
 }
