@@ -66,7 +66,7 @@ public final class ChatAction implements Function0 {
                     mainActivity.showToast("聊天仍在同步");
                 } else {
                     LinearLayout linearLayout = new LinearLayout(mainActivity);
-                    linearLayout.setOrientation(1);
+                    linearLayout.setOrientation(LinearLayout.VERTICAL);
                     linearLayout.setPadding(mainActivity.dp(18), mainActivity.dp(8), mainActivity.dp(18), 0);
                     TextView textView = new TextView(mainActivity);
                     textView.setTextSize(14.0f);
@@ -101,9 +101,9 @@ public final class ChatAction implements Function0 {
                     textView.setText(StringsKt.isBlank(joined) ? "还没有聊天消息" : joined);
                     ScrollView scrollView = new ScrollView(mainActivity);
                     scrollView.addView(textView, MainActivity.scrollChildParams());
-                    // -1 is MATCH_PARENT width. The fixed 300 dp height makes long chats scroll
+                    // Full width. The fixed 300 dp height makes long chats scroll
                     // inside the dialog.
-                    linearLayout.addView(scrollView, new LinearLayout.LayoutParams(-1, mainActivity.dp(300)));
+                    linearLayout.addView(scrollView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, mainActivity.dp(300)));
                     EditText input = new EditText(mainActivity);
                     input.setHint("发送到 FVTT 聊天");
                     // Multi-line input, showing at most 4 lines.

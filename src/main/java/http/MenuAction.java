@@ -66,8 +66,8 @@ public final class MenuAction implements Function0 {
                 Combat combat = mobileSceneSnapshot != null ? mobileSceneSnapshot.combat : null;
                 if (combat != null) {
                     LinearLayout linearLayout = new LinearLayout(mainActivity);
-                    // Orientation 1 is vertical. Padding is 20/8/20 dp with no bottom padding.
-                    linearLayout.setOrientation(1);
+                    // Padding is 20/8/20 dp with no bottom padding.
+                    linearLayout.setOrientation(LinearLayout.VERTICAL);
                     linearLayout.setPadding(mainActivity.dp(20), mainActivity.dp(8), mainActivity.dp(20), 0);
                     for (Combatant combatant : combat.combatants) {
                         // active drives the ▶ marker, the accent color, and the last textView

@@ -79,8 +79,8 @@ public final class ViewTask implements Runnable {
                 Intrinsics.throwUninitializedPropertyAccessException("loginScreen");
                 throw null;
             }
-            // 0 is View.VISIBLE, so seats reload only while the login screen shows.
-            if (screen.getVisibility() == 0) {
+            // Seats reload only while the login screen shows.
+            if (screen.getVisibility() == View.VISIBLE) {
                 activity.loadSeats(true);
             }
 
