@@ -6,8 +6,6 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 
-import cn.elrezo.fvtt.seat.pilot.MainActivity;
-
 import app.controls2.TouchControlsView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -51,7 +49,6 @@ public final class ViewTask implements Runnable {
             return;
 
         case 1:
-            int flags = MainActivity.defaultFlag;
             FrameLayout frame = (FrameLayout) owner;
             // Detaching does nothing when the frame has no ViewGroup parent, such as when it is
             // already removed.
@@ -82,8 +79,8 @@ public final class ViewTask implements Runnable {
                 Intrinsics.throwUninitializedPropertyAccessException("loginScreen");
                 throw null;
             }
-            // 0 is View.VISIBLE, so seats reload only while the login screen shows.
-            if (screen.getVisibility() == 0) {
+            // Seats reload only while the login screen shows.
+            if (screen.getVisibility() == View.VISIBLE) {
                 activity.loadSeats(true);
             }
 
