@@ -1,11 +1,11 @@
-package app.collections2;
+package app.collections;
 
 import java.util.Map;
 import java.util.Objects;
 
 /**
  * Stand-in for kotlin-stdlib's MapBuilder (kotlin.collections.builders), whose members the served jar keeps
- * private, as app/collections2/MapEntrySetBase calls them: keys and values in parallel arrays, a read-only
+ * private, as app/collections/MapEntrySetBase calls them: keys and values in parallel arrays, a read-only
  * switch, lookup by key and removal by index.
  */
 public final class BuilderMap<K, V> {
