@@ -45,7 +45,7 @@ public final class d_2 {
         }
         while (frame.iterator != null && frame.iterator.hasNext()) {
             ConverterRegistry.Registration registration = (ConverterRegistry.Registration) frame.iterator.next();
-            if (!registration.matcher.a(frame.contentType)) {
+            if (!registration.matcher.contains(frame.contentType)) {
                 continue;
             }
             frame.registration = registration;

@@ -8,7 +8,7 @@ import io.ktor.http.ContentType;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public class ContentTypeMatcher implements n3.f_2, t_2 {
+public class ContentTypeMatcher implements io.ktor.http.ContentTypeMatcher, t_2 {
 
     // Holds either the content type to match or the item returned by get.
     public Object target;
@@ -19,9 +19,9 @@ public class ContentTypeMatcher implements n3.f_2, t_2 {
     }
 
     @Override
-    public boolean a(ContentType contentType) {
+    public boolean contains(ContentType contentType) {
         Intrinsics.checkNotNullParameter(contentType, "contentType");
-        // a needs target to be a ContentType and get needs an f0_2, so one instance can serve only one
+        // contains needs target to be a ContentType and get needs an f0_2, so one instance can serve only one
         // role.
         return contentType.match((ContentType) target);
     }

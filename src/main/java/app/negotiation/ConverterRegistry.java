@@ -27,7 +27,7 @@ public final class ConverterRegistry {
     public final ArrayList registrations = new ArrayList<>();
 
     public final void register(ContentType contentType, KotlinxSerializationConverter contentNegotiationConfig, Function1 configuration) {
-        n3.f_2 contentMatcher;
+        io.ktor.http.ContentTypeMatcher contentMatcher;
         Intrinsics.checkNotNullParameter(contentType, "contentType");
         Intrinsics.checkNotNullParameter(configuration, "configuration");
         // That one content type gets the shared JsonContentMatcher, which also accepts
@@ -47,9 +47,9 @@ public final class ConverterRegistry {
 
         public final ContentConverter converter;
         public final ContentType contentTypeToSend;
-        public final n3.f_2 matcher;
+        public final io.ktor.http.ContentTypeMatcher matcher;
 
-        public Registration(KotlinxSerializationConverter contentNegotiationConfig, ContentType contentTypeToSend, n3.f_2 contentMatcher) {
+        public Registration(KotlinxSerializationConverter contentNegotiationConfig, ContentType contentTypeToSend, io.ktor.http.ContentTypeMatcher contentMatcher) {
             Intrinsics.checkNotNullParameter(contentTypeToSend, "contentTypeToSend");
             this.converter = contentNegotiationConfig;
             this.contentTypeToSend = contentTypeToSend;

@@ -10,12 +10,12 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class JsonContentMatcher implements n3.f_2 {
+public final class JsonContentMatcher implements io.ktor.http.ContentTypeMatcher {
 
     public static final JsonContentMatcher INSTANCE = new JsonContentMatcher();
 
     @Override
-    public final boolean a(ContentType contentType) {
+    public final boolean contains(ContentType contentType) {
         Intrinsics.checkNotNullParameter(contentType, "contentType");
         if (contentType.match(ContentType.Application.INSTANCE.getJson())) {
             return true;
