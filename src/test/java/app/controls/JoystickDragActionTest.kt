@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The joystick's drag (M16) in a ComposeView: the knob offset is clamped to the ring, normalized, and reset on release. */
+/** The joystick's drag in a ComposeView: the knob offset is clamped to the ring, normalized, and reset on release. */
 @RunWith(RobolectricTestRunner::class)
 class JoystickDragActionTest {
     @Test

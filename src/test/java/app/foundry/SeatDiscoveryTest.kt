@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.StandInServer
 
-/** Reading the seats of a game server (M2, P2) against the stand-in server, on the Android host. */
+/** Reading the seats of a game server against the stand-in server, on the Android host. */
 @RunWith(RobolectricTestRunner::class)
 class SeatDiscoveryTest {
     private val server = StandInServer.start()
@@ -43,7 +43,7 @@ class SeatDiscoveryTest {
     }
 
     @Test
-    fun aFailedJoinPageOrARefusedCookieEndsInTheCodesErrors() {
+    fun aFailedJoinPageOrARefusedCookieEndsInItsError() {
         server.joinStatus = HttpStatusCode.InternalServerError
         val joinFailure = assertThrows(IllegalStateException::class.java) {
             runBlocking { SeatLoadCoroutine(server.httpUrl).run() }

@@ -32,8 +32,8 @@ class ComposeControls(val activity: MainActivity) {
     }
 
     private fun region(left: Float, top: Float, width: Int, height: Int, fx: Float, fy: Float): Pair<Float, Float> {
-        val at = IntArray(2).also { composeView.getLocationInWindow(it) }
-        return at[0] + left + width * fx to at[1] + top + height * fy
+        val location = IntArray(2).also { composeView.getLocationInWindow(it) }
+        return location[0] + left + width * fx to location[1] + top + height * fy
     }
 
     private var downTime = 0L

@@ -94,8 +94,8 @@ class ComposeControlsTest {
             "gridSize":100},"tokens":[{"id":"t1","name":"Hero","x":100,"y":100,"width":100,"height":100,"owned":true}],"targets":[]}""")
         val map = controls.activity.mapView
         val transform = map.computeTransform(map.scene)
-        val at = IntArray(2).also { map.getLocationInWindow(it) }
-        controls.tap(at[0] + 150 * transform.scale + transform.left to at[1] + 150 * transform.scale + transform.top)
+        val location = IntArray(2).also { map.getLocationInWindow(it) }
+        controls.tap(location[0] + 150 * transform.scale + transform.left to location[1] + 150 * transform.scale + transform.top)
         assertEquals("t1", controls.activity.selectedTokenId)
     }
 

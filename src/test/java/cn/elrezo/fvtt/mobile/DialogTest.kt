@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import standin.StandInServer
 
-/** The map's dialogs (M13-M15): chat, combat and token actions. */
+/** The map's dialogs: chat, combat and token actions. */
 @RunWith(RobolectricTestRunner::class)
 class DialogTest {
     private val server = StandInServer.start()

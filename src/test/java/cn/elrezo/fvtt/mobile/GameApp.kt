@@ -54,8 +54,8 @@ object GameApp {
         activity.modeSpinner.setSelection(if (web) 0 else 1)
         activity.enterButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val web = activity.webView!!
-        shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl)
+        val webView = activity.webView!!
+        shadowOf(webView).webViewClient.onPageFinished(webView, shadowOf(webView).lastLoadedUrl)
     }
 
     /** Delivers a message to the app exactly as the page bridge posts it. */

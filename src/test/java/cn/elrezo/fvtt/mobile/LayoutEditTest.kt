@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The layout editor of the joystick and shortcut zones (M20). */
+/** The layout editor of the joystick and shortcut zones. */
 @RunWith(RobolectricTestRunner::class)
 class LayoutEditTest {
     @Test

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.StandInServer
 
-/** The native map (M9-M12): a snapshot from the page shown, pan and zoom, token taps and drags. */
+/** The native map: a snapshot from the page shown, pan and zoom, token taps and drags. */
 @RunWith(RobolectricTestRunner::class)
 class MapSceneTest {
     private val server = StandInServer.start()

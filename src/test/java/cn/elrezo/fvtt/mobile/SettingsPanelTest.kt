@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The settings panel the settings button opens (M19). */
+/** The settings panel the settings button opens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h800dp")
 class SettingsPanelTest {

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The login's rules that the screen's taps cannot reach (P1, P2, P6), through the handlers bound
+ * The login's rules that the screen's taps cannot reach, through the handlers bound
  * to the activity's view model as the activity binds them.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The login's jobs (P1-P7), by taps and keys on the running login screen against the stand-in server. */
+/** The login screen at work, by taps and keys on the running screen against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h720dp")
 class SeatScreenTest {
@@ -78,7 +78,7 @@ class SeatScreenTest {
     }
 
     @Test
-    fun joiningWithoutAPasswordAndReadingAPlainHttpAddressShowTheCodesMessages() {
+    fun joiningWithoutAPasswordAndReadingAPlainHttpAddressShowTheirMessages() {
         app.tap("世界席位")
         app.tap("Bob")
         app.tap("进入游戏")
