@@ -5,7 +5,7 @@ import java.util.Set;
 
 /**
  * Stand-in for the Compose runtime's persistent hash map (its shaded kotlinx.collections.immutable
- * PersistentHashMap) under its shrunk name, as app/collections/PersistentMap extends it: an
+ * PersistentHashMap) under its letter name, as app/collections/PersistentMap extends it: an
  * unchangeable map over the node h (a0.t_2) holding i entries; a is builder.
  */
 public class d_2 extends AbstractMap<Object, Object> {

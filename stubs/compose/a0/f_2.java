@@ -6,7 +6,7 @@ import java.util.Set;
 
 /**
  * Stand-in for the builder of the Compose runtime's persistent hash map (its shaded
- * kotlinx.collections.immutable PersistentHashMapBuilder) under its shrunk name, as
+ * kotlinx.collections.immutable PersistentHashMapBuilder) under its letter name, as
  * app/collections/PersistentMap's MapBuilder extends it: a map that can be changed, starting from a
  * persistent one. j is its current node and m its size; i is the owner token of its changes (a new one
  * after each build); d is build, a persistent map of what it now holds. Removing an entry makes a new

@@ -6,7 +6,7 @@ import java.util.Map;
 
 /**
  * Stand-in for a node of the Compose runtime's persistent hash map (the trie node of its shaded
- * kotlinx.collections.immutable) under its shrunk name, as app/collections/PersistentMap uses it: an
+ * kotlinx.collections.immutable) under its letter name, as app/collections/PersistentMap uses it: an
  * unchangeable table of entries; e is the empty one. u is put: the node with key holding value and how
  * many entries that added, or null when key already holds that value. The stand-in keeps its entries
  * in one table, so the key's hash and the trie level (shift) are not needed to place it.

@@ -1,6 +1,6 @@
-// Stand-in for a shrunk grab-bag class of Compose helpers: b is IntOffset(x, y) packed, c is
-// MaterialTheme (its default mask folded away by the shrinker: colours, typography and shapes
-// take their defaults). Made with the merged-class id 0, an h_2 is the owner token of a persistent
+// Stand-in for a grab-bag class of Compose helpers under a letter name: b is IntOffset(x, y) packed,
+// c is MaterialTheme (without its default mask: colours, typography and shapes take their
+// defaults). Made with the id 0, an h_2 is the owner token of a persistent
 // map builder's changes (the runtime's MutabilityOwnership: a0.f_2's i).
 package a2
 

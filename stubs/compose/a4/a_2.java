@@ -2,7 +2,7 @@ package a4;
 
 import androidx.compose.ui.unit.TextUnit;
 
-/** Stand-in for androidx.compose.ui.unit.TextUnitKt under its shrunk name: n is Int.sp, as the long the Java carries. */
+/** Stand-in for androidx.compose.ui.unit.TextUnitKt under its letter name: n is Int.sp, as the long the Java carries. */
 public final class a_2 {
     private a_2() {
     }

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.layout.LayoutCoordinates;
 
 /**
- * Stand-in for the Compose members of a shrunk grab-bag class: B is updateChangedFlags, c is
+ * Stand-in for the Compose members of a grab-bag class under a letter name: B is updateChangedFlags, c is
  * Color(Long) as the long the Java carries, k tells whether two pointer types are the same, l is
  * findRootCoordinates.
  */

@@ -1,7 +1,7 @@
 package a6;
 
 /**
- * Stand-in for Compose UI's InternalPointerEvent under its shrunk name, as u0/u_2 makes it from an
+ * Stand-in for Compose UI's InternalPointerEvent under its letter name, as u0/u_2 makes it from an
  * event (u.m_2): a holds the changes (u0.t_2) keyed by pointer id.
  */
 public final class b_2 {

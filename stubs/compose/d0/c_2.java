@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import app.collections.ComposableLambdaImpl;
 import app.collections.ComposableLambdaKt;
 
-/** Stand-in for androidx.compose.runtime.internal.ComposableLambdaKt under its shrunk name: b is composableLambda. */
+/** Stand-in for androidx.compose.runtime.internal.ComposableLambdaKt under its letter name: b is composableLambda. */
 public final class c_2 {
     private c_2() {
     }

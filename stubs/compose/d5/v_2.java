@@ -5,7 +5,7 @@ import m0.Offset;
 import u0.t_2;
 
 /**
- * Stand-in for the pointer-change helpers of Compose UI (PointerEvent.kt) under their shrunk name, as
+ * Stand-in for the pointer-change helpers of Compose UI (PointerEvent.kt) under their letter name, as
  * u0/w_2 calls them: c is changedToDownIgnoreConsumed, r the change of position (packed; zero for a
  * consumed change unless ignoreConsumed).
  */

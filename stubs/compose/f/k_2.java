@@ -5,7 +5,7 @@ import java.util.Arrays;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * Stand-in for androidx.collection.LongSparseArray under its shrunk name, as u0/u_2 and u0/w_2 use it:
+ * Stand-in for androidx.collection.LongSparseArray under its letter name, as u0/u_2 and u0/w_2 use it:
  * values keyed by long in parallel arrays sorted by key (i the keys, j the values, k how many). A
  * removed entry keeps its slot, holding the marker f.l_2.a, and h says there are such slots; the next
  * insert into a full table, size (d) or valueAt (e) packs them out first. c is put.

@@ -1,7 +1,7 @@
 package g;
 
 /**
- * Stand-in for androidx.collection's ContainerHelpers (internal to the served jar) under its shrunk
+ * Stand-in for androidx.collection's ContainerHelpers (internal to the served jar) under its letter
  * name: b finds value among the first size sorted keys, answering its index, or, when it is not there,
  * the complement (~) of where it would go.
  */

@@ -3,7 +3,7 @@ package h0;
 import androidx.compose.ui.Alignment;
 
 /**
- * Stand-in for androidx.compose.ui.Alignment under its shrunk name; a_3 is its Companion: a TopStart,
+ * Stand-in for androidx.compose.ui.Alignment under its letter name; a_3 is its Companion: a TopStart,
  * c CenterStart, e CenterEnd, g Top, h CenterVertically.
  */
 public final class a_2 {

@@ -1,6 +1,6 @@
 package h0;
 
-/** Stand-in for androidx.compose.ui.BiasAlignment under its shrunk name; b_3 is its Vertical kind. */
+/** Stand-in for androidx.compose.ui.BiasAlignment under its letter name; b_3 is its Vertical kind. */
 public final class b_2 {
     private b_2() {
     }

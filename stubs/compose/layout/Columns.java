@@ -8,7 +8,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Stand-in for androidx.compose.foundation.layout.ColumnKt under the invented name layout.Columns:
- * columnMeasurePolicy with the alignment the shrinker folded in (Start).
+ * columnMeasurePolicy with the alignment fixed at Start.
  */
 public final class Columns {
     private Columns() {

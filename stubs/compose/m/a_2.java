@@ -3,7 +3,7 @@ package m;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.SpacedAligned;
 
-/** Stand-in for androidx.compose.foundation.layout.Arrangement under its shrunk name: a is Start, f_2 spacedBy. */
+/** Stand-in for androidx.compose.foundation.layout.Arrangement under its letter name: a is Start, f_2 spacedBy. */
 public final class a_2 {
     public static final b_2 a = Arrangement.INSTANCE.getStart();
 

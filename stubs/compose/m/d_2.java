@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
-/** Stand-in for a shrinker outline of Updater.set(Int): b remembers the hash and applies it with the setter. */
+/** Stand-in for an outlined piece of Updater.set(Int): b remembers the hash and applies it with the setter. */
 public final class d_2 {
     private d_2() {
     }

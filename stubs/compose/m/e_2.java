@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-/** Stand-in for androidx.compose.foundation.layout.BoxKt under its shrunk name: c is rememberBoxMeasurePolicy. */
+/** Stand-in for androidx.compose.foundation.layout.BoxKt under its letter name: c is rememberBoxMeasurePolicy. */
 public final class e_2 {
     private e_2() {
     }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-/** Stand-in for androidx.compose.foundation.layout.RowKt under its shrunk name: a is rowMeasurePolicy. */
+/** Stand-in for androidx.compose.foundation.layout.RowKt under its letter name: a is rowMeasurePolicy. */
 public final class t0_2 {
     private t0_2() {
     }

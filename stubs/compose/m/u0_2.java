@@ -3,7 +3,7 @@ package m;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.ui.Modifier;
 
-/** Stand-in for androidx.compose.foundation.layout.RowScopeInstance under its shrunk name: a is weight(fill = true). */
+/** Stand-in for androidx.compose.foundation.layout.RowScopeInstance under its letter name: a is weight(fill = true). */
 public abstract class u0_2 {
     protected u0_2() {
     }

@@ -1,7 +1,7 @@
 package m0;
 
 /**
- * Stand-in for the boxed androidx.compose.ui.geometry.Offset under its shrunk name: field a is the
+ * Stand-in for the boxed androidx.compose.ui.geometry.Offset under its letter name: field a is the
  * packed value (x in the high 32 bits, y in the low, as float bits); d and e read x and y.
  */
 public class Offset {

@@ -1,7 +1,7 @@
 package m0;
 
 /**
- * Stand-in for androidx.compose.ui.geometry.Offset's companion under its shrunk name, as u0/w_2 uses
+ * Stand-in for androidx.compose.ui.geometry.Offset's companion under its letter name, as u0/w_2 uses
  * it: the field b is Offset.Zero (packed) and b(offset, other) tells whether two packed offsets are equal.
  */
 public final class c_2 {

@@ -1,6 +1,6 @@
 package m0;
 
-/** Stand-in for androidx.compose.ui.geometry.Rect under its shrunk name: a, b, c, d are left, top, right, bottom. */
+/** Stand-in for androidx.compose.ui.geometry.Rect under its letter name: a, b, c, d are left, top, right, bottom. */
 public class d_2 {
     public final float a;
     public final float b;

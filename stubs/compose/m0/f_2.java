@@ -1,7 +1,7 @@
 package m0;
 
 /**
- * Stand-in for the boxed androidx.compose.ui.geometry.Size under its shrunk name: field a is the
+ * Stand-in for the boxed androidx.compose.ui.geometry.Size under its letter name: field a is the
  * packed size (width in the high 32 bits, height in the low, as float bits, like m0.Offset); c is
  * Size.Unspecified (both NaN) and d is isEmpty.
  */

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Stand-in for a shrinker outline of the Layout emission: c runs the materializer with the
+ * Stand-in for an outlined piece of the Layout emission: c runs the materializer with the
  * updater, then opens the content group with the given key.
  */
 public final class e_2 {

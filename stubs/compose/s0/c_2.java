@@ -7,7 +7,7 @@ import java.util.Objects;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Stand-in for androidx.compose.runtime.Updater under its shrunk name: A is Updater.set (the value
+ * Stand-in for androidx.compose.runtime.Updater under its letter name: A is Updater.set (the value
  * is remembered and applied to the node being emitted when it is new or differs).
  */
 public final class c_2 {

@@ -1,7 +1,7 @@
 package s1;
 
 /**
- * Stand-in for androidx.compose.ui.unit.Constraints under its shrunk name, for the packed
+ * Stand-in for androidx.compose.ui.unit.Constraints under its letter name, for the packed
  * constraints BoxWithConstraintsScope.b() answers: h is maxWidth (high 32 bits), g maxHeight.
  */
 public final class a_2 {

@@ -1,6 +1,6 @@
 package s1;
 
-/** Stand-in for androidx.compose.ui.unit.Density under its shrunk name; s0 is Dp.toPx. */
+/** Stand-in for androidx.compose.ui.unit.Density under its letter name; s0 is Dp.toPx. */
 public interface c_2 {
     float s0(float dp);
 }

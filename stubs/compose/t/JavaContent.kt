@@ -1,5 +1,5 @@
 // Helpers of the stand-in's Java-facing composables: the Java callers carry colours, text units
-// and offsets as longs, modifiers under their shrunk names, and content as composable lambdas
+// and offsets as longs, modifiers under their letter names, and content as composable lambdas
 // they invoke with the composer.
 package t
 

@@ -1,5 +1,5 @@
-// Stand-in for androidx.compose.material.SwitchKt under its shrunk name: a is Switch. The shrinker
-// folded its default mask away; modifier, enabled, interaction source and colours take their defaults.
+// Stand-in for androidx.compose.material.SwitchKt under its letter name: a is Switch, without its
+// default mask: modifier, enabled, interaction source and colours take their defaults.
 @file:JvmName("e3_2")
 
 package t

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.material.DividerKt under its shrunk name: a is Divider.
+// Stand-in for androidx.compose.material.DividerKt under its letter name: a is Divider.
 @file:JvmName("n0_2")
 
 package t

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.material.TextFieldKt under its shrunk name: a is TextField with the
+// Stand-in for androidx.compose.material.TextFieldKt under its letter name: a is TextField with the
 // full parameter list the Java passes.
 @file:JvmName("o1_2")
 

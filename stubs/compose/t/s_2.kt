@@ -1,7 +1,6 @@
-// Stand-in for androidx.compose.material.MenuKt under its shrunk name: a is DropdownMenu, b is
-// DropdownMenuItem. The shrinker folded their default masks away, so the parameters it always
-// defaulted (modifier, offset, scroll state, properties; modifier, enabled, padding) take their
-// defaults here.
+// Stand-in for androidx.compose.material.MenuKt under its letter name: a is DropdownMenu, b is
+// DropdownMenuItem, without their default masks: the parameters the app never sets (modifier,
+// offset, scroll state, properties; modifier, enabled, padding) take their defaults.
 @file:JvmName("s_2")
 
 package t

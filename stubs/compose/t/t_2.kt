@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.material.ButtonDefaults under its shrunk name: field a is
+// Stand-in for androidx.compose.material.ButtonDefaults under its letter name: field a is
 // ContentPadding, a() is buttonColors with the colours as longs.
 @file:JvmName("t_2")
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.material.SurfaceKt under its shrunk name: a is Surface.
+// Stand-in for androidx.compose.material.SurfaceKt under its letter name: a is Surface.
 @file:JvmName("w2_2")
 
 package t

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.material.TextKt under its shrunk name: b is Text with the full
+// Stand-in for androidx.compose.material.TextKt under its letter name: b is Text with the full
 // parameter list the Java passes (colours and text units as longs).
 @file:JvmName("z3_2")
 

@@ -1,5 +1,5 @@
-// Stand-in for androidx.compose.material.ButtonKt under its shrunk name: a is Button, b is
-// TextButton (whose six constant parameters the shrinker removed; content takes no default).
+// Stand-in for androidx.compose.material.ButtonKt under its letter name: a is Button, b is
+// TextButton (without its six constant parameters; content takes no default).
 @file:JvmName("z_2")
 
 package t

@@ -2,7 +2,7 @@ package u;
 
 import java.util.List;
 
-/** Stand-in for Compose UI's PointerInputEvent under its shrunk name, as u0/u_2 reads it: a holds the data of each pointer (u0.v_2). */
+/** Stand-in for Compose UI's PointerInputEvent under its letter name, as u0/u_2 reads it: a holds the data of each pointer (u0.v_2). */
 public final class m_2 {
     public final List<u0.v_2> a;
 

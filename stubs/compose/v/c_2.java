@@ -3,7 +3,7 @@ package v;
 import java.util.List;
 
 /**
- * Stand-in for androidx.compose.runtime.Applier under its shrunk name. The applier behind it is a
+ * Stand-in for androidx.compose.runtime.Applier under its letter name. The applier behind it is a
  * real Applier; children() lets the composer compare a node's children with what it emitted.
  */
 public interface c_2 {

@@ -1,6 +1,6 @@
 package v;
 
-/** Stand-in for androidx.compose.runtime.SkippableUpdater under its shrunk name: the composer a materializer updates. */
+/** Stand-in for androidx.compose.runtime.SkippableUpdater under its letter name: the composer a materializer updates. */
 public class f2_2<T> {
     public final androidx.compose.runtime.Composer composer;
 

@@ -1,5 +1,5 @@
 package v;
 
-/** Stand-in for the type of Composer.Companion.Empty as the shrunk Java names it (v.i_2.a_2.a). */
+/** Stand-in for the type of Composer.Companion.Empty as the app's Java names it (v.i_2.a_2.a). */
 public interface i_2$a_2$a {
 }

@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Stand-in for androidx.compose.runtime.Composer under its shrunk name, with the letter members
- * the decompiled Java calls. Each letter is the real member it stands for; v.j_2 implements them.
+ * Stand-in for androidx.compose.runtime.Composer under its letter name, with the letter members
+ * the app's Java calls. Each letter is the real member it stands for; v.j_2 implements them.
  */
 public interface i_2 extends androidx.compose.runtime.Composer {
     /** Holder of the empty-slot marker (Composer.Companion.Empty as the letter members see it). */

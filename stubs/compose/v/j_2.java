@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Stand-in for androidx.compose.runtime.ComposerImpl, under the name the decompiled Java gives it
+ * Stand-in for androidx.compose.runtime.ComposerImpl, under the name the app's Java gives it
  * (v.j_2, with the letter members and the public fields a, O and P that Java reads).
  * <p>
  * One composer behind every name the code uses (androidx Composer, v.i_2, v.Composer,

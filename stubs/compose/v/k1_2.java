@@ -4,7 +4,7 @@ import androidx.compose.runtime.SnapshotMutableStateImpl;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 
 /**
- * Stand-in for the snapshot state mutableStateOf makes, under its shrunk name (also v.e1_2, v.u2_2,
+ * Stand-in for the snapshot state mutableStateOf makes, under its letter name (also v.e1_2, v.u2_2,
  * v.o2_2, runtime.MutableValue and runtime.MutableState): the runtime's own state object, so reads and
  * writes go through the real snapshot system.
  */

@@ -10,7 +10,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Stand-in for androidx.compose.runtime.PersistentCompositionLocalMap under its shrunk name (also
+ * Stand-in for androidx.compose.runtime.PersistentCompositionLocalMap under its letter name (also
  * runtime.LocalValueMap and runtime.LocalsMap): what the composition locals hold in a group, as a map
  * from each local. get(local) is what the group sees (a local the map lacks is an error); k is
  * putValue, a_6 builder (a copy that can be changed), b the read app/collections/PersistentMap makes

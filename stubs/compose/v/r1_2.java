@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Stand-in for androidx.compose.runtime.RecomposeScopeImpl under its shrunk name: what
+ * Stand-in for androidx.compose.runtime.RecomposeScopeImpl under its letter name: what
  * endRestartGroup answers. Field d is the restart block. The stand-in composer always composes
  * from the root, so the block is kept but never needed.
  */

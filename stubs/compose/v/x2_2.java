@@ -5,7 +5,7 @@ import androidx.compose.runtime.SnapshotMutationPolicy;
 import java.util.Objects;
 
 /**
- * Stand-in for androidx.compose.runtime.StructuralEqualityPolicy under its shrunk name: a is the
+ * Stand-in for androidx.compose.runtime.StructuralEqualityPolicy under its letter name: a is the
  * policy (values equal by equals are the same state).
  */
 @SuppressWarnings("rawtypes")

@@ -2,7 +2,7 @@ package v;
 
 /**
  * Stand-in for the Compose runtime's read of a composition local from a locals map (internal to the
- * served jar) under its shrunk name: a is the value that the holder map keeps for local gives, or,
+ * served jar) under its letter name: a is the value that the holder map keeps for local gives, or,
  * when map keeps none, local's default.
  */
 public final class x_2 {

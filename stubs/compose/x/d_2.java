@@ -3,7 +3,7 @@ package x;
 import java.util.Arrays;
 
 /**
- * Stand-in for androidx.compose.runtime.collection.MutableVector under its shrunk name, as u0/w_2 reads
+ * Stand-in for androidx.compose.runtime.collection.MutableVector under its letter name, as u0/w_2 reads
  * it: h holds the items, j how many there are; f is clear.
  */
 public final class d_2 {

@@ -1,6 +1,6 @@
 package x0;
 
-/** Stand-in for androidx.compose.ui.layout.LayoutCoordinates under its shrunk name: A isAttached, K localBoundingBoxOf. */
+/** Stand-in for androidx.compose.ui.layout.LayoutCoordinates under its letter name: A isAttached, K localBoundingBoxOf. */
 public interface o_2 {
     boolean A();
 

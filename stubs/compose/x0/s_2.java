@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Stand-in for androidx.compose.ui.layout.LayoutKt under its shrunk name: a is
+ * Stand-in for androidx.compose.ui.layout.LayoutKt under its letter name: a is
  * modifierMaterializerOf, whose lambda sets the modifier on the node being emitted.
  */
 public final class s_2 {

@@ -1,5 +1,5 @@
 package z0;
 
-/** Stand-in for the type of ComposeUiNode.SetMeasurePolicy under its shrunk name. */
+/** Stand-in for the type of ComposeUiNode.SetMeasurePolicy under its letter name. */
 public interface e_2$a_2$b extends kotlin.jvm.functions.Function2<androidx.compose.ui.node.LayoutNode, Object, kotlin.Unit> {
 }

@@ -3,7 +3,7 @@ package z0;
 import androidx.compose.ui.node.NodeHooks;
 
 /**
- * Stand-in for androidx.compose.ui.node.ComposeUiNode under its shrunk name: g is its Companion,
+ * Stand-in for androidx.compose.ui.node.ComposeUiNode under its letter name: g is its Companion,
  * a_2 holds the factory (b_4) and the setters of measure policy (e), locals (d_4) and key hash (f).
  */
 public final class e_2 {

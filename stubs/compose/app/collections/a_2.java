@@ -3,7 +3,7 @@ package app.collections;
 import kotlin.jvm.functions.Function6;
 
 /**
- * Stand-in for androidx.compose.runtime.internal.ComposableLambdaImpl under its shrunk name, as
+ * Stand-in for androidx.compose.runtime.internal.ComposableLambdaImpl under its letter name, as
  * app/collections/BoundInvoker calls it: a is invoke with four arguments, run (as the block's
  * Function6 of them, the composer and the flags) inside a group of the lambda's key.
  */

@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.Shape;
 
-/** Stand-in for androidx.compose.foundation.BackgroundKt under its shrunk name: a is background(color, shape). */
+/** Stand-in for androidx.compose.foundation.BackgroundKt under its letter name: a is background(color, shape). */
 public final class c_2 {
     private c_2() {
     }

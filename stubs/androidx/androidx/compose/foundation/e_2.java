@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/** Stand-in for androidx.compose.foundation.ClickableKt under its shrunk name: c is clickable(onClick). */
+/** Stand-in for androidx.compose.foundation.ClickableKt under its letter name: c is clickable(onClick). */
 public final class e_2 {
     private e_2() {
     }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.Alignment (bias alignments), also under the names the decompiled
+// Stand-in for androidx.compose.ui.Alignment (bias alignments), also under the names the app's
 // Java gives it (h0.Alignment, ui.Align, h0.b_2.b_3 and ui.Align.Vertical for the vertical kind).
 package androidx.compose.ui
 

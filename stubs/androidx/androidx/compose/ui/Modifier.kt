@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.Modifier: an ordered list of elements. It also is every name the
-// decompiled Java gives a modifier (h0.h_2, h0.Modifier, ui.ButtonStyle, and their companions).
+// app's Java gives a modifier (h0.h_2, h0.Modifier, ui.ButtonStyle, and their companions).
 package androidx.compose.ui
 
 interface Modifier : h0.h_2, h0.Modifier {

@@ -3,7 +3,7 @@ package androidx.compose.foundation.layout;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
-/** Stand-in for androidx.compose.foundation.layout.BoxScopeInstance under its shrunk name: a is the instance and align. */
+/** Stand-in for androidx.compose.foundation.layout.BoxScopeInstance under its letter name: a is the instance and align. */
 public final class a_2 {
     public static final a_2 a = new a_2();
 

@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Dp;
 
 /**
- * Stand-in for androidx.compose.foundation.layout.PaddingKt under its shrunk name: b is
+ * Stand-in for androidx.compose.foundation.layout.PaddingKt under its letter name: b is
  * padding(all), d padding(horizontal, vertical) and e padding(start, top, end, bottom), each with
  * its default mask (a defaulted side is 0).
  */

@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Dp;
 
 /**
- * Stand-in for androidx.compose.foundation.layout.SizeKt under its shrunk name: field b is
+ * Stand-in for androidx.compose.foundation.layout.SizeKt under its letter name: field b is
  * fillMaxSize(), b(m) fillMaxHeight(), c fillMaxWidth(fraction), d height, l width, m widthIn with
  * its default mask (bit 0 min, bit 1 max).
  */

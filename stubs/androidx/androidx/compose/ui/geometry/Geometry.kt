@@ -1,5 +1,5 @@
 // Stand-in for Compose UI's geometry (Offset, Size, Rect): plain classes; Offset and Rect extend the
-// shrunk names the Java uses for them (m0.Offset, m0.d_2), so one object serves both.
+// letter names the Java uses for them (m0.Offset, m0.d_2), so one object serves both.
 package androidx.compose.ui.geometry
 
 import kotlin.math.hypot

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The members of ComposeUiNode.Companion as the decompiled Java names them (z0.e_2.a_2,
+ * The members of ComposeUiNode.Companion as the app's Java names them (z0.e_2.a_2,
  * nodes.UiNode, node.UiNode): the node factory and the setters Updater.set applies.
  */
 public final class NodeHooks {

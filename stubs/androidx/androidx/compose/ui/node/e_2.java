@@ -1,7 +1,7 @@
 package androidx.compose.ui.node;
 
 /**
- * Stand-in for LayoutNode under its shrunk name, as u0/w_2 uses it, over the stand-in LayoutNode: E is
+ * Stand-in for LayoutNode under its letter name, as u0/w_2 uses it, over the stand-in LayoutNode: E is
  * its node chain, whose b is the node itself; x is hitTest (the pointer targets under a packed
  * position, in root pixels, go into result).
  */

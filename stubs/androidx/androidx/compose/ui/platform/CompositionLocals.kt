@@ -1,5 +1,5 @@
 // Stand-in for Compose UI's platform composition locals (LocalDensity, LocalUriHandler) and
-// UriHandler, which is also what the decompiled Java calls f3_2 and LinkFallback.
+// UriHandler, which is also what the app's Java calls f3_2 and LinkFallback.
 package androidx.compose.ui.platform
 
 import android.content.Context

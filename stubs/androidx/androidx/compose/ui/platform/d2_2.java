@@ -7,7 +7,7 @@ import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Stand-in for a shrunk grab-bag class of Compose helpers: B is mutableStateOf(value, policy), q is
+ * Stand-in for a grab-bag class of Compose helpers under a letter name: B is mutableStateOf(value, policy), q is
  * derivedStateOf(calculation), y is invalidApplier.
  */
 public final class d2_2 {

@@ -1,5 +1,5 @@
 package androidx.compose.ui.platform;
 
-/** Stand-in for androidx.compose.ui.platform.UriHandler under its shrunk name. */
+/** Stand-in for androidx.compose.ui.platform.UriHandler under its letter name. */
 public interface f3_2 extends LinkFallback {
 }

@@ -1,5 +1,5 @@
 // Stand-in for Compose UI's unit types (Dp, TextUnit, IntOffset, IntSize, Density, Constraints):
-// plain classes instead of inline value classes, so the decompiled Java can make and pass them.
+// plain classes instead of inline value classes, so the app's Java can make and pass them.
 package androidx.compose.ui.unit
 
 import kotlin.math.roundToInt
