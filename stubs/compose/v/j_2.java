@@ -172,7 +172,7 @@ public abstract class j_2 implements runtime.Composer, Composer {
         sync();
     }
 
-    private n1_2 endFrame() {
+    private void endFrame() {
         Frame frame = frames.remove(frames.size() - 1);
         Group group = frame.group;
         if (!frame.skipped) {
@@ -191,16 +191,15 @@ public abstract class j_2 implements runtime.Composer, Composer {
             arrange(group.node, frame.nodes);
         }
         if (!frames.isEmpty()) {
-            Frame parent = top();
             if (group.isNode) {
-                nodesOf(parent).add(group.node);
+                openNodes().add(group.node);
             }
             sync();
         }
-        return frame.locals;
     }
 
-    private List<Object> nodesOf(Frame frame) {
+    /** The nodes emitted so far under the innermost node group being composed. */
+    private List<Object> openNodes() {
         for (int i = frames.size() - 1; i >= 0; i--) {
             if (frames.get(i).nodes != null) {
                 return frames.get(i).nodes;
@@ -324,7 +323,7 @@ public abstract class j_2 implements runtime.Composer, Composer {
         if (frame.group.isNode) {
             return;
         }
-        collectNodes(frame.group, frame.child, nodesOf(frame));
+        collectNodes(frame.group, frame.child, openNodes());
         frame.child = frame.group.children.size();
         frame.slot = frame.group.slots.size();
     }
@@ -335,9 +334,9 @@ public abstract class j_2 implements runtime.Composer, Composer {
         if (frame.child < frame.group.children.size()) {
             Group child = frame.group.children.get(frame.child++);
             if (child.isNode) {
-                nodesOf(frame).add(child.node);
+                openNodes().add(child.node);
             } else {
-                collectNodes(child, 0, nodesOf(frame));
+                collectNodes(child, 0, openNodes());
             }
         }
     }
