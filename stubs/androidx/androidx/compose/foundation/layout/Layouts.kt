@@ -86,7 +86,7 @@ class RowColumnMeasurePolicy(
     private val horizontal: Boolean,
     private val spacing: Dp,
     private val arrange: (Density, Int, IntArray) -> IntArray,
-    private val cross: (LayoutNode, Int, Int) -> Int,
+    private val align: (LayoutNode, Int, Int) -> Int,
 ) : MeasurePolicy {
     override fun measure(density: Density, children: List<LayoutNode>, constraints: Constraints): MeasureResult {
         val mainMin = if (horizontal) constraints.minWidth else constraints.minHeight
@@ -95,20 +95,20 @@ class RowColumnMeasurePolicy(
         val bounded = mainMax != Constraints.Infinity
         val gap = with(density) { spacing.roundToPx() }
         val weights = children.map { it.parentData<LayoutWeightElement>() }
-        val main = IntArray(children.size)
+        val mainSizes = IntArray(children.size)
         val crossSizes = IntArray(children.size)
         fun measureChild(i: Int, min: Int, max: Int) {
             val size = children[i].measure(
                 density,
                 if (horizontal) Constraints(min, max, 0, crossMax) else Constraints(0, crossMax, min, max),
             )
-            main[i] = if (horizontal) size.width else size.height
+            mainSizes[i] = if (horizontal) size.width else size.height
             crossSizes[i] = if (horizontal) size.height else size.width
         }
         var used = (gap * (children.size - 1)).coerceAtLeast(0)
         children.indices.filter { weights[it] == null }.forEach { i ->
             measureChild(i, 0, if (bounded) (mainMax - used).coerceAtLeast(0) else Constraints.Infinity)
-            used += main[i]
+            used += mainSizes[i]
         }
         val totalWeight = weights.sumOf { it?.weight?.toDouble() ?: 0.0 }.toFloat()
         val remaining = if (bounded) (mainMax - used).coerceAtLeast(0) else 0
@@ -116,15 +116,15 @@ class RowColumnMeasurePolicy(
             val weight = weights[i]!!
             val share = (remaining * weight.weight / totalWeight).roundToInt()
             measureChild(i, if (weight.fill) share else 0, share)
-            used += main[i]
+            used += mainSizes[i]
         }
         val mainSize = if (totalWeight > 0f && bounded) mainMax else used.coerceIn(mainMin, mainMax)
         val crossMin = if (horizontal) constraints.minHeight else constraints.minWidth
         val crossSize = (crossSizes.maxOrNull() ?: 0).coerceIn(crossMin, crossMax)
-        val mainPositions = arrange(density, mainSize, main)
+        val mainPositions = arrange(density, mainSize, mainSizes)
         val positions = children.mapIndexed { i, child ->
-            val across = cross(child, crossSizes[i], crossSize)
-            if (horizontal) IntOffset(mainPositions[i], across) else IntOffset(across, mainPositions[i])
+            val crossPosition = align(child, crossSizes[i], crossSize)
+            if (horizontal) IntOffset(mainPositions[i], crossPosition) else IntOffset(crossPosition, mainPositions[i])
         }
         return if (horizontal) MeasureResult(mainSize, crossSize, positions) else MeasureResult(crossSize, mainSize, positions)
     }
