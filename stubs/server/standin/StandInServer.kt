@@ -154,14 +154,14 @@ class StandInServer private constructor(
         webSocket("socket.io/") {
             openSockets.incrementAndGet()
             try {
-                speakSocketIo(call.request.cookies["session"])
+                serveSocketIo(call.request.cookies["session"])
             } finally {
                 openSockets.decrementAndGet()
             }
         }
     }
 
-    private suspend fun DefaultWebSocketServerSession.speakSocketIo(cookie: String?) {
+    private suspend fun DefaultWebSocketServerSession.serveSocketIo(cookie: String?) {
         val engineId = UUID.randomUUID().toString()
         send(Frame.Text("0{\"sid\":\"$engineId\",\"upgrades\":[],\"pingInterval\":25000,\"pingTimeout\":20000,\"maxPayload\":1000000}"))
         for (frame in incoming) {
@@ -175,12 +175,12 @@ class StandInServer private constructor(
                 }
                 text.startsWith("42") && text.contains('[') -> {
                     val bracket = text.indexOf('[')
-                    val id = text.substring(2, bracket)
+                    val ackId = text.substring(2, bracket)
                     val name = Json.parseToJsonElement(text.substring(bracket)).jsonArray.firstOrNull()?.jsonPrimitive?.content
-                    if (name == "getJoinData" && id.isNotEmpty()) {
+                    if (name == "getJoinData" && ackId.isNotEmpty()) {
                         send(Frame.Text("2"))
                         val users = Json.parseToJsonElement(usersFile.readText())
-                        send(Frame.Text("43$id" + JsonArray(listOf(JsonObject(mapOf("users" to users))))))
+                        send(Frame.Text("43$ackId" + JsonArray(listOf(JsonObject(mapOf("users" to users))))))
                     }
                 }
             }
