@@ -12,11 +12,16 @@ import kotlin.jvm.functions.Function2;
  * nodes.UiNode, node.UiNode): the node factory and the setters Updater.set applies.
  */
 public final class NodeHooks {
+    private static final int MEASURE_POLICY = 0;
+    private static final int LOCALS = 1;
+    private static final int KEY_HASH = 2;
+    private static final int MODIFIER = 3;
+
     public static final Constructor CONSTRUCTOR = new Constructor();
-    public static final Setter SET_MEASURE_POLICY = new Setter(0);
-    public static final Setter SET_LOCALS = new Setter(1);
-    public static final Setter SET_KEY_HASH = new Setter(2);
-    public static final Setter SET_MODIFIER = new Setter(3);
+    public static final Setter SET_MEASURE_POLICY = new Setter(MEASURE_POLICY);
+    public static final Setter SET_LOCALS = new Setter(LOCALS);
+    public static final Setter SET_KEY_HASH = new Setter(KEY_HASH);
+    public static final Setter SET_MODIFIER = new Setter(MODIFIER);
 
     private NodeHooks() {
     }
@@ -40,13 +45,13 @@ public final class NodeHooks {
         @Override
         public Unit invoke(LayoutNode node, Object value) {
             switch (kind) {
-                case 0:
+                case MEASURE_POLICY:
                     node.setMeasurePolicy((MeasurePolicy) value);
                     break;
-                case 1:
+                case LOCALS:
                     node.setCompositionLocalMap((CompositionLocalMap) value);
                     break;
-                case 2:
+                case KEY_HASH:
                     node.setCompositeKeyHash((Integer) value);
                     break;
                 default:
