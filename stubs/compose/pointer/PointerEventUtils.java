@@ -1,8 +1,8 @@
 package pointer;
 
-/** Stand-in for androidx.compose.ui.geometry.Offset.Zero under the invented name support/ClockSource uses: ZERO is the packed zero offset. */
+/** Stand-in for androidx.compose.ui.geometry.Offset.Zero under the invented name support/ClockSource uses: ZERO is the packed zero offset (m0.c_2.b). */
 public final class PointerEventUtils {
-    public static final long ZERO = m0.Offset.pack(0f, 0f);
+    public static final long ZERO = m0.c_2.b;
 
     private PointerEventUtils() {
     }
