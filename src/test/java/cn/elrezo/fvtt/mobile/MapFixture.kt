@@ -45,9 +45,7 @@ class MapFixture(private val server: StandInServer) {
 
     /** Hands a page message to the bridge interface and lays the screen out at 480x800. */
     fun deliver(message: String) {
-        val bridge = shadowOf(activity.webView).getJavascriptInterface(PageBridge.INTERFACE) as MainActivity.BridgeInterface
-        bridge.postMessage(message)
-        idle()
+        GameApp.pagePosts(activity, message)
         val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
         activity.root.measure(exactly(480), exactly(800))
         activity.root.layout(0, 0, 480, 800)
