@@ -2,7 +2,10 @@ package font;
 
 import androidx.compose.ui.text.font.FontWeight;
 
-/** Stand-in for FontWeight.Companion under the invented name fonts.FontWeights (kept in package font: a top-level package "fonts" on the class path hides the host's font files from Robolectric). */
+/**
+ * Stand-in for FontWeight.Companion under the invented name font.FontWeights. (Its package is font, not
+ * fonts: a top-level package "fonts" on the class path hides the host's font files from Robolectric.)
+ */
 public final class FontWeights {
     public static final FontWeight bold = FontWeight.Companion.getBold();
 
