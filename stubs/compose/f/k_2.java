@@ -5,7 +5,7 @@ import java.util.Arrays;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * Stand-in for androidx.collection.LongSparseArray under its shrunk name, as
+ * Stand-in for androidx.collection.LongSparseArray under its letter name, as
  * PointerInputChangeEventProducer and PointerInputEventProcessor use it:
  * values keyed by long in parallel arrays sorted by key (i the keys, j the values, k how many). A
  * removed entry keeps its slot, holding the marker f.l_2.a, and h says there are such slots; the next
