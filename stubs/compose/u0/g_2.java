@@ -5,7 +5,7 @@ import androidx.compose.ui.input.pointer.PointerTarget;
 import androidx.compose.ui.node.LayoutNode;
 
 /**
- * Stand-in for Compose UI's HitPathTracker under its shrunk name, as PointerInputEventProcessor uses it: the pointer
+ * Stand-in for Compose UI's HitPathTracker under its letter name, as PointerInputEventProcessor uses it: the pointer
  * targets each pointer hit, as nodes (u0.j_2) under the root b (u0.k_2). a adds the targets one hit test
  * found for a pointer; b hands an event's changes to the targets of their pointers, pass by pass (the
  * main pass innermost first), and answers whether any target got one. Positions are in the pixels of

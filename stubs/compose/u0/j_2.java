@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Stand-in for a hit path's Node under its shrunk name (u0/g_2 keeps them): a pointer target and the
+ * Stand-in for a hit path's Node under its letter name (u0/g_2 keeps them): a pointer target and the
  * pointers that hit it. d is dispatchCancel: the node lets go of its pointers and gets no more of
  * their changes.
  */

@@ -1,7 +1,7 @@
 package u0;
 
 /**
- * Stand-in for a hit path's NodeParent under its shrunk name, the root of u0/g_2's nodes: a holds the
+ * Stand-in for a hit path's NodeParent under its letter name, the root of u0/g_2's nodes: a holds the
  * nodes (u0.j_2); c drops those whose target's node has left the tree.
  */
 public final class k_2 {

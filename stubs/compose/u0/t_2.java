@@ -8,7 +8,7 @@ import androidx.compose.ui.input.pointer.PointerInputChange;
 import java.util.List;
 
 /**
- * Stand-in for Compose UI's PointerInputChange under its shrunk name, as
+ * Stand-in for Compose UI's PointerInputChange under its letter name, as
  * PointerInputChangeEventProducer makes it and PointerInputEventProcessor reads it: a is the pointer id, c the position and g the previous one (packed), d and h whether the
  * pointer is and was down, i the pointer type; b is isConsumed. change is the same change as the
  * stand-in's PointerInputChange, the one pointer targets receive, so a target consuming it consumes

@@ -3,7 +3,7 @@ package u0;
 import java.util.List;
 
 /**
- * Stand-in for Compose UI's PointerInputEventData under its shrunk name, as PointerInputChangeEventProducer reads it: a is the
+ * Stand-in for Compose UI's PointerInputEventData under its letter name, as PointerInputChangeEventProducer reads it: a is the
  * pointer id, b the uptime, c the position on screen and d in the view (packed), e whether the pointer
  * is down, f its pressure, g its type, i its historical changes, j the scroll delta and k the position
  * of the original event.

@@ -1,7 +1,7 @@
 package i;
 
 /**
- * Stand-in for an unidentified type that the shrinker merged into app/negotiation/ContentTypeMatcher (most
+ * Stand-in for an unidentified type that shares its class with app/negotiation/ContentTypeMatcher (most
  * likely Compose): get(index) hands out an item.
  */
 public interface t_2 {

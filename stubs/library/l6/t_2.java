@@ -1,7 +1,7 @@
 package l6;
 
 /**
- * Stand-in for the listener type of app/engine's merged abstract register(...); by its package most likely
+ * Stand-in for the listener type of EngineBase.register(...); by its package most likely
  * kotlinx.serialization.modules.SerializersModuleCollector (SerializersModule.dumpTo). Used as a type only.
  */
 public interface t_2 {

@@ -10,8 +10,8 @@ import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.internal.ObjectSerializer;
 
 /**
- * Stand-in for a library lambda class the shrinker merged under this name; the tree names only its
- * kind 2: the descriptor block of kotlinx.serialization's ObjectSerializer, which gives the
+ * Stand-in for a library lambda class that several blocks share under this name; the app names only
+ * its kind 2: the descriptor block of kotlinx.serialization's ObjectSerializer, which gives the
  * descriptor the serializer's annotations. The serializer keeps them private, so they are read here
  * from its field.
  */
