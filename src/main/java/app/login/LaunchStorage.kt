@@ -11,10 +11,10 @@ interface LaunchStorage {
     fun putValue(key: String, value: String)
 
     /** Stores [password] encrypted for the seat [seatId] of [server]. */
-    fun storeLaunch(server: String, seatId: String, password: String)
+    fun storePassword(server: String, seatId: String, password: String)
 
     /** The stored password of the seat [seatId] of [server], decrypted, or null. */
-    fun lookupSeatName(server: String, seatId: String): String?
+    fun lookupPassword(server: String, seatId: String): String?
 
     /** Hands [request] on, which starts the game. */
     fun saveLaunchRequest(request: GameLaunchRequest)

@@ -76,7 +76,7 @@ class LaunchViewModel(@JvmField val storage: LaunchStorage) {
                 val seatId = seats.firstOrNull { it.id == wanted }?.id ?: ""
                 val password = when {
                     seatId.isEmpty() -> ""
-                    restore -> storage.lookupSeatName(server, seatId) ?: ""
+                    restore -> storage.lookupPassword(server, seatId) ?: ""
                     else -> state.password
                 }
                 val status = when {

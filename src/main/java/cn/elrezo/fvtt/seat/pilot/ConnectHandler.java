@@ -59,7 +59,7 @@ public final class ConnectHandler extends FunctionReferenceImpl implements Funct
                 // Seat, mode and credentials are stored before the launch request is saved.
                 launchStorage.putValue("seatId", seatId);
                 launchStorage.putValue("mode", launchViewModel.getState().mode.name());
-                launchStorage.storeLaunch(server, seatId, launchViewModel.getState().password);
+                launchStorage.storePassword(server, seatId, launchViewModel.getState().password);
                 launchViewModel.updateState(LoginUiState.copy(launchViewModel.getState(), null, fetchSeats, null, null, null, null, false, "正在进入 FVTT 世界…", 125));
                 // The request reads password and mode from state after the update. The copy passed
                 // null for those fields, so they are the values that were validated.

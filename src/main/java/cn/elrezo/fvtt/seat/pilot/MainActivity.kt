@@ -66,7 +66,7 @@ class MainActivity : Activity() {
             prefs.edit().putString(key, value).apply()
         }
 
-        override fun storeLaunch(server: String, seatId: String, password: String) {
+        override fun storePassword(server: String, seatId: String, password: String) {
             val iv = ByteArray(IV_SIZE).also { SecureRandom().nextBytes(it) }
             val cipher = Cipher.getInstance(TRANSFORMATION)
             cipher.init(Cipher.ENCRYPT_MODE, secretKey(), GCMParameterSpec(TAG_BITS, iv))
@@ -74,7 +74,7 @@ class MainActivity : Activity() {
             putValue(passwordKey(server, seatId), Base64.encodeToString(sealed, Base64.NO_WRAP))
         }
 
-        override fun lookupSeatName(server: String, seatId: String): String? {
+        override fun lookupPassword(server: String, seatId: String): String? {
             val sealed = Base64.decode(getValue(passwordKey(server, seatId)) ?: return null, Base64.NO_WRAP)
             val cipher = Cipher.getInstance(TRANSFORMATION)
             cipher.init(Cipher.DECRYPT_MODE, secretKey(), GCMParameterSpec(TAG_BITS, sealed, 0, IV_SIZE))

@@ -23,14 +23,14 @@ public final class SeatPasswordRestorer extends FunctionReferenceImpl implements
         final LaunchViewModel launchViewModel = (LaunchViewModel) this.receiver;
         launchViewModel.getClass();
         // The lookup is keyed by the normalized URL, the same form ConnectHandler passes to
-        // storeLaunch. A URL that fails to normalize falls back to an empty key instead of
+        // storePassword. A URL that fails to normalize falls back to an empty key instead of
         // aborting.
         String server = LaunchViewModel.normalizeServerUrl(launchViewModel.getState().server);
         if (server == null) {
             server = "";
         }
         LaunchStorage storage = launchViewModel.storage;
-        String password = storage.lookupSeatName(server, seatId);
+        String password = storage.lookupPassword(server, seatId);
         // With no stored entry the password field is cleared, so a password typed for another seat
         // is not carried over.
         if (password == null) {

@@ -30,7 +30,7 @@ class SeatScreenTest {
         app.tap("世界席位")
         app.assertShows("Bob", "Gamemaster（GM）", "Alice", "Assistant（助理 GM）")
         // The next start also restores the last seat with its stored password.
-        app.activity.PreferencesStorage().storeLaunch(app.server, "pl1", "secret")
+        app.activity.PreferencesStorage().storePassword(app.server, "pl1", "secret")
         app.prefs.edit().putString("seatId", "pl1").apply()
         app.start()
         app.assertShows("已读取 4 个席位，可直接进入游戏。", "Alice", "••••••")
@@ -58,7 +58,7 @@ class SeatScreenTest {
 
     @Test
     fun pickingASeatRestoresItsStoredPassword() {
-        app.activity.PreferencesStorage().storeLaunch(app.server, "pl1", "secret")
+        app.activity.PreferencesStorage().storePassword(app.server, "pl1", "secret")
         app.tap("世界席位")
         app.tap("Alice")
         app.assertShows("已恢复该席位的加密密码，可直接进入游戏。", "••••••")
@@ -103,7 +103,7 @@ class SeatScreenTest {
         assertEquals(listOf("pl1", "NATIVE_MAP", app.server), listOf("seatId", "mode", "serverHistory").map { app.prefs.getString(it, null) })
         val sealed = app.prefs.getString("password\n${app.server}\npl1", null)!!
         assertFalse(sealed.contains("secret"))
-        assertEquals("secret", app.activity.PreferencesStorage().lookupSeatName(app.server, "pl1"))
+        assertEquals("secret", app.activity.PreferencesStorage().lookupPassword(app.server, "pl1"))
         val started = shadowOf(app.activity).nextStartedActivity
         assertEquals(GameActivity::class.java.name, started.component!!.className)
         assertEquals(GameLaunchRequest(app.server, "pl1", "secret", SeatMode.NATIVE_MAP), GameLaunchRequest.fromIntent(started))
