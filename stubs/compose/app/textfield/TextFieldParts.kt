@@ -25,8 +25,8 @@ class TextLayoutState
 /** Where the field's text is scrolled to. */
 class ScrollLayout
 
-/** Holds a field's value (textFieldValue) and its keyboard options (layout). */
-class TextFieldManager(private val value: TextFieldValue, val layout: ImeOptions) {
+/** Holds a field's value (textFieldValue) and its keyboard options (imeOptions). */
+class TextFieldManager(private val value: TextFieldValue, val imeOptions: ImeOptions) {
     fun textFieldValue() = value
 }
 

@@ -20,7 +20,7 @@ private suspend fun CoreTextFieldJob(
                         state = state,
                         value = manager.textFieldValue(),
                         scrollLayout = scrollLayout,
-                        imeOptions = manager.layout,
+                        imeOptions = manager.imeOptions,
                     )
                 } else {
                     // Losing focus or an inactive session disposes the input.
