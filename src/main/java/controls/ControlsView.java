@@ -323,7 +323,7 @@ public final class ControlsView extends FrameLayout implements app.controls2.Con
     }
 
     @Override
-    public boolean isExpanded() {
+    public boolean openSettings() {
         // Side effect: when a holder exists it is switched into editing, which brings up the
         // overlay. Returns false only before the first applyLayout.
         SettingsHolder settingsController = getSettingsController();

@@ -33,7 +33,7 @@ public interface ControlsView {
     /**
      * Opens the settings editor; false when this overlay has none.
      */
-    boolean isExpanded();
+    boolean openSettings();
 
     /**
      * Both values are nullable Floats.

@@ -360,7 +360,7 @@ class TouchControlsView(context: Context) : FrameLayout(context),
     fun isLayoutEditing(): Boolean = false
 
     /** The settings cannot be edited here, so ControlsCheckAction tells the player so. */
-    override fun isExpanded(): Boolean = isLayoutEditing()
+    override fun openSettings(): Boolean = isLayoutEditing()
 
     override fun setSettingsVisible(visible: Boolean) = setSwapSides(visible)
 
