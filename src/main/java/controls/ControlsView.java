@@ -318,8 +318,8 @@ public final class ControlsView extends FrameLayout implements app.controls2.Con
     }
 
     @Override
-    public void setSettingsVisible(boolean visible) {
-        controller.setState(GameControlsState.copy(controller.getState(), false, visible, null, false, false, null, null, null, null, 509));
+    public void setSwapped(boolean swapped) {
+        controller.setState(GameControlsState.copy(controller.getState(), false, swapped, null, false, false, null, null, null, null, 509));
     }
 
     @Override

@@ -45,7 +45,7 @@ public interface ControlsView {
     /**
      * Sets whether the joystick and the shortcuts swap sides.
      */
-    void setSettingsVisible(boolean visible);
+    void setSwapped(boolean swapped);
 
     void setOnResetZoom(kotlin.jvm.functions.Function0<kotlin.Unit> callback);
 

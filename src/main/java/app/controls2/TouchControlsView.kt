@@ -362,7 +362,7 @@ class TouchControlsView(context: Context) : FrameLayout(context),
     /** The settings cannot be edited here, so ControlsCheckAction tells the player so. */
     override fun openSettings(): Boolean = isLayoutEditing()
 
-    override fun setSettingsVisible(visible: Boolean) = setSwapSides(visible)
+    override fun setSwapped(swapped: Boolean) = setSwapSides(swapped)
 
     override fun setOnJoystick(callback: ((Float, Float, Boolean) -> Unit)?) {
         onJoystick = callback
