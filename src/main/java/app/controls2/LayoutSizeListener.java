@@ -22,13 +22,13 @@ public final class LayoutSizeListener implements View.OnLayoutChangeListener {
         if (width > 0 && height > 0) {
             MainActivity mainActivity = this.activity;
             // Only refresh when the size differs from both the previous layout and the last recorded size.
-            if (width == oldWidth && height == oldHeight && width == mainActivity.panX && height == mainActivity.panY) {
+            if (width == oldWidth && height == oldHeight && width == mainActivity.rootWidth && height == mainActivity.rootHeight) {
                 return;
             }
             // The new size is recorded before the refresh is scheduled. For example, moving from
             // 1080x2400 to 2400x1080 stores 2400x1080 and refreshes 120 ms later.
-            mainActivity.panX = width;
-            mainActivity.panY = height;
+            mainActivity.rootWidth = width;
+            mainActivity.rootHeight = height;
             mainActivity.scheduleLayoutRefresh(120L);
         }
     }
