@@ -12,15 +12,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SeatRestoreTask implements Runnable {
     public final MainActivity activity;
-    public final String password;
+    public final String seatId;
     public final int seatIndex;
     public final String serverUrl;
 
-    public SeatRestoreTask(MainActivity activity, int seatIndex, String serverUrl, String password) {
+    public SeatRestoreTask(MainActivity activity, int seatIndex, String serverUrl, String seatId) {
         this.activity = activity;
         this.seatIndex = seatIndex;
         this.serverUrl = serverUrl;
-        this.password = password;
+        this.seatId = seatId;
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class SeatRestoreTask implements Runnable {
                 throw null;
             }
             String server = this.serverUrl;
-            String lookup = this.password;
+            String lookup = this.seatId;
             // A null lookup value is passed as an empty string.
             if (lookup == null) {
                 lookup = "";
