@@ -19,12 +19,12 @@ public interface ControlsView {
      * then the saver of changed settings, the page reload and the exit to the login screen.
      */
     void applyLayout(
-        int containerWidth,
-        boolean hasPendingBounds,
-        int containerHeight,
-        boolean hasPendingScale,
-        int maxItemHeight,
-        int defaultScale,
+        int sensitivity,
+        boolean swapped,
+        int renderFps,
+        boolean dynamicFps,
+        int idleFps,
+        int hudPreviewDelayMs,
         ControlSettingsSaver settingsSaver,
         ReloadAction reloadAction,
         kotlin.jvm.functions.Function0<kotlin.Unit> exitAction
