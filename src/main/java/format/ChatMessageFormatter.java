@@ -21,8 +21,8 @@ public final class ChatMessageFormatter implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        ChatMessage message = (ChatMessage) obj;
+    public final Object invoke(Object value) {
+        ChatMessage message = (ChatMessage) value;
         String flavor = MainActivity.htmlToPreview(message.flavor);
         String author = StringsKt.isBlank(flavor) ? message.author : message.author + " · " + flavor;
         return author + "：" + MainActivity.htmlToPreview(message.content);

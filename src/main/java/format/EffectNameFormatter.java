@@ -16,7 +16,7 @@ public final class EffectNameFormatter implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        return ((ActiveEffect) obj).name;
+    public final Object invoke(Object effect) {
+        return ((ActiveEffect) effect).name;
     }
 }
