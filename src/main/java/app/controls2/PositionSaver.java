@@ -1,5 +1,6 @@
 package app.controls2;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import cn.elrezo.fvtt.mobile.MainActivity;
@@ -28,7 +29,7 @@ public final class PositionSaver implements Function4 {
         int[] fpsOptions = MainActivity.renderFpsOptions;
         // A null target fails here, before anything is written.
         Intrinsics.checkNotNullParameter(str, "target");
-        SharedPreferences.Editor editor = this.activity.getPreferences(0).edit();
+        SharedPreferences.Editor editor = this.activity.getPreferences(Context.MODE_PRIVATE).edit();
         if (xValue != null && yValue != null) editor.putFloat(str.concat("X"), xValue).putFloat(str.concat("Y"), yValue);
         else editor.remove(str.concat("X")).remove(str.concat("Y"));
         editor.putFloat(str.concat("Scale"), scaleValue).apply();
