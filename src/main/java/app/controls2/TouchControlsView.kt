@@ -354,7 +354,7 @@ class TouchControlsView(context: Context) : FrameLayout(context),
         navigationBarHeight: Int,
         layout: ControlSettingsSaver,
         context: ReloadAction,
-        scope: () -> Unit
+        exitAction: () -> Unit
     ) {}
 
     fun isLayoutEditing(): Boolean = false
