@@ -318,12 +318,12 @@ public final class ControlsView extends FrameLayout implements app.controls2.Con
     }
 
     @Override
-    public void setSettingsVisible(boolean visible) {
-        controller.setState(GameControlsState.copy(controller.getState(), false, visible, null, false, false, null, null, null, null, 509));
+    public void setSwapped(boolean swapped) {
+        controller.setState(GameControlsState.copy(controller.getState(), false, swapped, null, false, false, null, null, null, null, 509));
     }
 
     @Override
-    public boolean isExpanded() {
+    public boolean openSettings() {
         // Side effect: when a holder exists it is switched into editing, which brings up the
         // overlay. Returns false only before the first applyLayout.
         SettingsHolder settingsController = getSettingsController();

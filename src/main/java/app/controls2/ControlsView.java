@@ -19,12 +19,12 @@ public interface ControlsView {
      * then the saver of changed settings, the page reload and the exit to the login screen.
      */
     void applyLayout(
-        int containerWidth,
-        boolean hasPendingBounds,
-        int containerHeight,
-        boolean hasPendingScale,
-        int maxItemHeight,
-        int defaultScale,
+        int sensitivity,
+        boolean swapped,
+        int renderFps,
+        boolean dynamicFps,
+        int idleFps,
+        int hudPreviewDelayMs,
         ControlSettingsSaver settingsSaver,
         ReloadAction reloadAction,
         kotlin.jvm.functions.Function0<kotlin.Unit> exitAction
@@ -33,7 +33,7 @@ public interface ControlsView {
     /**
      * Opens the settings editor; false when this overlay has none.
      */
-    boolean isExpanded();
+    boolean openSettings();
 
     /**
      * Both values are nullable Floats.
@@ -45,7 +45,7 @@ public interface ControlsView {
     /**
      * Sets whether the joystick and the shortcuts swap sides.
      */
-    void setSettingsVisible(boolean visible);
+    void setSwapped(boolean swapped);
 
     void setOnResetZoom(kotlin.jvm.functions.Function0<kotlin.Unit> callback);
 

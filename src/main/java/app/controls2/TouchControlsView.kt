@@ -354,15 +354,15 @@ class TouchControlsView(context: Context) : FrameLayout(context),
         navigationBarHeight: Int,
         layout: ControlSettingsSaver,
         context: ReloadAction,
-        scope: () -> Unit
+        exitAction: () -> Unit
     ) {}
 
     fun isLayoutEditing(): Boolean = false
 
     /** The settings cannot be edited here, so ControlsCheckAction tells the player so. */
-    override fun isExpanded(): Boolean = isLayoutEditing()
+    override fun openSettings(): Boolean = isLayoutEditing()
 
-    override fun setSettingsVisible(visible: Boolean) = setSwapSides(visible)
+    override fun setSwapped(swapped: Boolean) = setSwapSides(swapped)
 
     override fun setOnJoystick(callback: ((Float, Float, Boolean) -> Unit)?) {
         onJoystick = callback
