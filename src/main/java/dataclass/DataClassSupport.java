@@ -1,9 +1,9 @@
 package dataclass;
 
 /**
- * The repeated steps of the value types' hashCode and toString: each mix step adds one field's hash
- * to the running hash, then multiplies by the next factor; endToString appends the last value and
- * the closing text.
+ * The repeated steps of the value types' hashCode and toString: each mix step takes the running
+ * hash, the factor and one field's value, adds the field's hash to the running hash, then
+ * multiplies by the factor; endToString appends the last value and the closing text.
  */
 public final class DataClassSupport {
     private DataClassSupport() {
@@ -13,11 +13,11 @@ public final class DataClassSupport {
         return (hash + value.hashCode()) * multiplier;
     }
 
-    public static int mixInt(int value, int hash, int multiplier) {
+    public static int mixInt(int hash, int multiplier, int value) {
         return (hash + Integer.hashCode(value)) * multiplier;
     }
 
-    public static int mixFloat(float value, int hash, int multiplier) {
+    public static int mixFloat(int hash, int multiplier, float value) {
         return (hash + Float.hashCode(value)) * multiplier;
     }
 

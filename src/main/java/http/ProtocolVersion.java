@@ -42,7 +42,7 @@ public final class ProtocolVersion {
     public final int hashCode() {
         // The hash mixes all three fields that equals compares, keeping equal versions on equal
         // hashes.
-        return Integer.hashCode(this.minor) + DataClassSupport.mixInt(this.major, this.name.hashCode() * 31, 31);
+        return Integer.hashCode(this.minor) + DataClassSupport.mixInt(this.name.hashCode() * 31, 31, this.major);
     }
 
     @Override

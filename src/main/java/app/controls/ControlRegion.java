@@ -44,7 +44,7 @@ public final class ControlRegion {
     @Override
     public final int hashCode() {
         // key must be non-null, because its hashCode is called without a null check.
-        return Boolean.hashCode(this.visible) + DataClassSupport.mixFloat(this.bottom, DataClassSupport.mixFloat(this.right, DataClassSupport.mixFloat(this.top, DataClassSupport.mixFloat(this.left, this.key.hashCode() * 31, 31), 31), 31), 31);
+        return Boolean.hashCode(this.visible) + DataClassSupport.mixFloat(DataClassSupport.mixFloat(DataClassSupport.mixFloat(DataClassSupport.mixFloat(this.key.hashCode() * 31, 31, this.left), 31, this.top), 31, this.right), 31, this.bottom);
     }
 
     @Override

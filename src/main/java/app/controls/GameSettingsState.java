@@ -82,10 +82,10 @@ public final class GameSettingsState {
     @Override
     public final int hashCode() {
         int a = DataClassSupport.mixBoolean(Integer.hashCode(this.sensitivity) * 31, 31, this.swapped);
-        int a2 = DataClassSupport.mixBoolean(DataClassSupport.mixInt(this.renderFps, a, 31), 31, this.dynamicFps);
+        int a2 = DataClassSupport.mixBoolean(DataClassSupport.mixInt(a, 31, this.renderFps), 31, this.dynamicFps);
         Integer num = this.hudPreviewDelayMs;
         // A null hudPreviewDelayMs adds 0 to the hash.
-        return DataClassSupport.mixInt(this.idleFps, a2, 31) + (num == null ? 0 : num.hashCode());
+        return DataClassSupport.mixInt(a2, 31, this.idleFps) + (num == null ? 0 : num.hashCode());
     }
 
     @Override

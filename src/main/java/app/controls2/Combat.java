@@ -35,7 +35,7 @@ public final class Combat {
 
     public final int hashCode() {
         // id and combatants must be non-null, or hashCode throws.
-        return this.combatants.hashCode() + DataClassSupport.mixInt(this.turn, DataClassSupport.mixInt(this.round, this.id.hashCode() * 31, 31), 31);
+        return this.combatants.hashCode() + DataClassSupport.mixInt(DataClassSupport.mixInt(this.id.hashCode() * 31, 31, this.round), 31, this.turn);
     }
 
     public final String toString() {

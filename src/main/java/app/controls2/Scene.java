@@ -48,9 +48,9 @@ public final class Scene {
     public final int hashCode() {
         // id must be non-null or hashCode throws.
         int combine = DataClassSupport.mixString(this.id.hashCode() * 31, 31, this.name);
-        int withWidth = DataClassSupport.mixFloat(this.width, combine, 31);
-        int withHeight = DataClassSupport.mixFloat(this.height, withWidth, 31);
-        int withGridSize = DataClassSupport.mixFloat(this.gridSize, withHeight, 31);
+        int withWidth = DataClassSupport.mixFloat(combine, 31, this.width);
+        int withHeight = DataClassSupport.mixFloat(withWidth, 31, this.height);
+        int withGridSize = DataClassSupport.mixFloat(withHeight, 31, this.gridSize);
         String str = this.background;
         // background may be null and then adds 0. tokens must be non-null. The fields combine in
         // declaration order with multiplier 31.

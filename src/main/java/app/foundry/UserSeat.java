@@ -47,7 +47,7 @@ public final class UserSeat {
     @Override
     public final int hashCode() {
         int hash = DataClassSupport.mixString(this.id.hashCode() * 31, 31, this.name);
-        int result = DataClassSupport.mixInt(this.role, hash, 31);
+        int result = DataClassSupport.mixInt(hash, 31, this.role);
         // A null characterId adds 0 to the hash, matching equals, which treats two nulls as equal.
         String characterId = this.characterId;
         return result + (characterId == null ? 0 : characterId.hashCode());

@@ -102,7 +102,7 @@ public final class SceneView extends View {
         }
 
         public final int hashCode() {
-            return Float.hashCode(this.scale) + DataClassSupport.mixFloat(this.top, Float.hashCode(this.left) * 31, 31);
+            return Float.hashCode(this.scale) + DataClassSupport.mixFloat(Float.hashCode(this.left) * 31, 31, this.top);
         }
 
         public final String toString() {
