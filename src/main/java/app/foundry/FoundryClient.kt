@@ -30,11 +30,9 @@ import kotlinx.serialization.json.jsonPrimitive
 class FoundryClient(
     serverAddress: String,
 ) {
-    private val json = Json { ignoreUnknownKeys = true }
-
-    /** The same [Json], under the name the content-negotiation callback ([SocketCallback] kind 0) reads. */
+    /** Also read by the content-negotiation callback ([SocketCallback] kind 0). */
     @JvmField
-    val state: Json = json
+    val json = Json { ignoreUnknownKeys = true }
 
     private val baseUrl = Url(serverAddress.trimEnd('/'))
     private val joinUrl = "${baseUrl.toString().trimEnd('/')}/join"

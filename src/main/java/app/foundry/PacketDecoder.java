@@ -1,7 +1,6 @@
 package app.foundry;
 
 import kotlin.text.StringsKt;
-import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.Json;
 
 import kotlin.collections.CollectionsKt;
@@ -45,7 +44,7 @@ public final class PacketDecoder {
         } else if (StringsKt.startsWith(raw, "40", false)) {
             String text = StringsKt.drop(raw, 2);
             JsonObject payload = null;
-            // payload stays null unless the text passes the w_2.b0 check.
+            // payload stays null when the text is blank.
             if (!StringsKt.isBlank(text)) {
                 Json json = this.json;
                 json.getClass();
@@ -67,7 +66,6 @@ public final class PacketDecoder {
                 Json json = this.json;
                 json.getClass();
                 JsonElement element = json.decodeFromString(JsonElementSerializer.INSTANCE, payloadText);
-                SerialDescriptor ignored = JsonElementKt.getJsonUnquotedLiteralDescriptor();
                 Intrinsics.checkNotNullParameter(element, "<this>");
                 JsonArray array = element instanceof JsonArray ? (JsonArray) element : null;
                 if (array != null) {
@@ -96,7 +94,6 @@ public final class PacketDecoder {
                 Json json = this.json;
                 json.getClass();
                 JsonElement element = json.decodeFromString(JsonElementSerializer.INSTANCE, payloadText);
-                SerialDescriptor ignored = JsonElementKt.getJsonUnquotedLiteralDescriptor();
                 Intrinsics.checkNotNullParameter(element, "<this>");
                 JsonArray array = element instanceof JsonArray ? (JsonArray) element : null;
                 if (array != null) {

@@ -50,8 +50,7 @@ public final class SocketCallback implements Function1 {
                     // state.
                     io.ktor.serialization.Configuration converterRegistry = (io.ktor.serialization.Configuration) obj;
                     Intrinsics.checkNotNullParameter(converterRegistry, "$this$install");
-                    kotlinx.serialization.json.Json json = ((FoundryClient) this.target).state;
-                    kotlinx.serialization.json.Json flags = io.ktor.serialization.kotlinx.json.JsonSupportKt.getDefaultJson();
+                    kotlinx.serialization.json.Json json = ((FoundryClient) this.target).json;
                     io.ktor.http.ContentType contentType = io.ktor.http.ContentType.Application.INSTANCE.getJson();
                     Intrinsics.checkNotNullParameter(json, "json");
                     Intrinsics.checkNotNullParameter(contentType, "contentType");
