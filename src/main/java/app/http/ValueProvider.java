@@ -38,12 +38,10 @@ public final class ValueProvider implements Function0 {
                 // subList(1, 3), which is ["a", "b"]. An empty list gives EMPTY; [""] gives subList(0, 0).
                 return list.isEmpty() ? EmptyList.INSTANCE : list.subList(list.size() > 1 && ((CharSequence) CollectionsKt.first(list)).length() == 0 ? 1 : 0, ((CharSequence) CollectionsKt.last(list)).length() == 0 ? CollectionsKt.getLastIndex(list) : CollectionsKt.getLastIndex(list) + 1);
             case 2:
-                int flag = MainActivity.defaultFlag;
                 // Mode 0 is Context.MODE_PRIVATE.
                 return ((MainActivity) obj).getSharedPreferences("bytekmp-shared-login", 0);
             default:
                 ((HttpClientEngineBase) obj).getConfig().getClass();
-                kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 // Every kind other than 0, 1 and 2 returns IoDispatcher.
                 return Dispatchers.getIO();
         }

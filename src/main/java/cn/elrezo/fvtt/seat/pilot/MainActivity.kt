@@ -101,10 +101,6 @@ class MainActivity : Activity() {
     }
 
     companion object {
-        /** Read by the lambdas moved out of this class, to make sure it is initialised. */
-        @JvmField
-        val defaultFlag = 0
-
         private const val TRANSFORMATION = "AES/GCM/NoPadding"
         private const val KEY_NAME = "passwordKey"
         private const val IV_SIZE = 12
