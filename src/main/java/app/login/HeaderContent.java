@@ -107,9 +107,9 @@ public final class HeaderContent implements Function2 {
             }
             columnContent.invoke(new UpdaterScope(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
-            Labels.text("FVTT · MOBILE", null, SeatScreenKt.greenColor, TextUnits.sp(13), null, FontWeights.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
+            Labels.text("FVTT · MOBILE", null, SeatScreenKt.accentColor, TextUnits.sp(13), null, FontWeights.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
             Spacers.spacer(Sizes.height(base, 8), composer);
-            Labels.text("星河跑团助手", null, SeatScreenKt.darkGreenColor, TextUnits.sp(34), null, FontWeights.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
+            Labels.text("星河跑团助手", null, SeatScreenKt.darkColor, TextUnits.sp(34), null, FontWeights.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
             Spacers.spacer(Sizes.height(base, 24), composer);
             CornerShape shape = CornerShapes.rounded(24);
             ButtonStyle BButton2 = Sizes.fillMaxWidth(base, 1.0f);
@@ -140,7 +140,7 @@ public final class HeaderContent implements Function2 {
             composer.endReplaceableGroup();
             // Padding is chained after clickable, so the 12 by 8 padded area also responds to
             // taps.
-            Labels.text("星河的跑团小屋", Paddings.symmetric(Clickables.clickable(horizontalAlignElement, callback2), 12, 8), SeatScreenKt.greenColor, SpacingFontSize, null, null, null, 0L, underline, null, 0L, 0, false, 0, 0, null, null, composer, 100666758, 0, 130800);
+            Labels.text("星河的跑团小屋", Paddings.symmetric(Clickables.clickable(horizontalAlignElement, callback2), 12, 8), SeatScreenKt.accentColor, SpacingFontSize, null, null, null, 0L, underline, null, 0L, 0, false, 0, 0, null, null, composer, 100666758, 0, 130800);
             // Closes the column's content group, node and outer groups in reverse order of
             // opening.
             composer.endReplaceableGroup();

@@ -108,7 +108,7 @@ public final class LoginContent implements Function2 {
             // 18 spaces the title and the password field. 12 separates the pickers, the button row
             // and the status line.
             float n = 18;
-            Labels.text("连接现有 FVTT", null, SeatScreenKt.darkGreenColor, TextUnits.sp(20), null, FontWeights.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
+            Labels.text("连接现有 FVTT", null, SeatScreenKt.darkColor, TextUnits.sp(20), null, FontWeights.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
             Spacers.spacer(Sizes.height(base, n), composer);
             LoginUiState uiState = this.state;
             // Every input and the load button are disabled while busy. Join ignores busy and
@@ -161,7 +161,7 @@ public final class LoginContent implements Function2 {
             Buttons.textButton(callback, modifier, z, ComposableLambdaKt.composableLambda(composer, -853909989, new TextButtonLabel(uiState)), composer, 805306368, 504);
             Spacers.spacer(Sizes.width(base, 10), composer);
             PaddingSpec padding = ButtonStyles.contentPadding;
-            ButtonPalette TextButtonStyle = ButtonStyles.colors(SeatScreenKt.greenColor, Colors.white, 0L, 0L, composer, 54, 12);
+            ButtonPalette TextButtonStyle = ButtonStyles.colors(SeatScreenKt.accentColor, Colors.white, 0L, 0L, composer, 54, 12);
             ButtonStyle modifier2 = ButtonScope.weight(base, 1.0f);
             Function0 onClick = this.onJoin;
             boolean enabled = this.canJoin;
@@ -174,7 +174,7 @@ public final class LoginContent implements Function2 {
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
             Spacers.spacer(Sizes.height(base, n2), composer);
-            Labels.text(uiState.status, null, SeatScreenKt.blueColor, TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+            Labels.text(uiState.status, null, SeatScreenKt.grayColor, TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             // Closes the column the same way. Removing or reordering any end call unbalances the
             // composer's groups.
             composer.endReplaceableGroup();

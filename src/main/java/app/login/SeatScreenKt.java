@@ -53,11 +53,6 @@ public final class SeatScreenKt {
         grayColor = a5.f_2.c(4285557880L);
     }
 
-    /** The accent, title and status colours under the names the header and the login card read. */
-    public static final long greenColor = accentColor;
-    public static final long darkGreenColor = darkColor;
-    public static final long blueColor = grayColor;
-
     public static final void seatSetup(LoginUiState state, Function1 onServerChange, Function1 onSeatChange,
             Function1 onModeChange, Function1 onPasswordChange, Function0 onLoadSeats, Function0 onEnterGame, Function1 onExit,
             v.i_2 composer, int changed) {
