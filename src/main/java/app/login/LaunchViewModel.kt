@@ -46,7 +46,7 @@ class LaunchViewModel(@JvmField val storage: LaunchStorage) {
     }
 
     /** Puts [server] first in the server history, stores it and the history, and returns the history. */
-    fun fetchSeats(server: String): List<String> {
+    fun rememberServer(server: String): List<String> {
         val history = listOf(server) + state.serverHistory.filter { it != server }
         storage.putValue(SERVER_KEY, server)
         storage.putValue(HISTORY_KEY, history.joinToString("\n"))

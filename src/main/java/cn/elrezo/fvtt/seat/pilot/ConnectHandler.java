@@ -51,16 +51,16 @@ public final class ConnectHandler extends FunctionReferenceImpl implements Funct
             } else if (launchViewModel.getState().password.length() == 0) {
                 launchViewModel.updateState(LoginUiState.copy(launchViewModel.getState(), null, null, null, null, null, null, false, "请输入“" + loginSeat.name + "”的席位密码。", 127));
             } else {
-                // Seats are re-read from the normalized server right before launching, and the
-                // result goes into the new state.
-                List<String> fetchSeats = launchViewModel.fetchSeats(server);
+                // The normalized server goes first in the stored history, which the new state
+                // takes over.
+                List<String> serverHistory = launchViewModel.rememberServer(server);
                 LaunchStorage launchStorage = launchViewModel.storage;
                 String seatId = loginSeat.id;
                 // Seat, mode and credentials are stored before the launch request is saved.
                 launchStorage.putValue("seatId", seatId);
                 launchStorage.putValue("mode", launchViewModel.getState().mode.name());
                 launchStorage.storePassword(server, seatId, launchViewModel.getState().password);
-                launchViewModel.updateState(LoginUiState.copy(launchViewModel.getState(), null, fetchSeats, null, null, null, null, false, "正在进入 FVTT 世界…", 125));
+                launchViewModel.updateState(LoginUiState.copy(launchViewModel.getState(), null, serverHistory, null, null, null, null, false, "正在进入 FVTT 世界…", 125));
                 // The request reads password and mode from state after the update. The copy passed
                 // null for those fields, so they are the values that were validated.
                 launchStorage.saveLaunchRequest(new GameLaunchRequest(server, seatId, launchViewModel.getState().password, launchViewModel.getState().mode));
