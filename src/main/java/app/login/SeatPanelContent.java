@@ -15,7 +15,7 @@ import t.w2_2;
  * field on, unchanged, to HeaderContent.
  */
 public final class SeatPanelContent implements Function2 {
-    public final Function1<String, Unit> onHostInput;
+    public final Function1<String, Unit> onOpenLink;
     public final f3_2 hostContext;
     public final LoginUiState state;
     public final Function1<String, Unit> onServerChange;
@@ -26,13 +26,13 @@ public final class SeatPanelContent implements Function2 {
     public final Function0<Unit> onEnterGame;
     public final boolean enabled;
 
-    public SeatPanelContent(Function1<? super String, Unit> onHostInput, f3_2 hostContext, LoginUiState state,
+    public SeatPanelContent(Function1<? super String, Unit> onOpenLink, f3_2 hostContext, LoginUiState state,
             Function1<? super String, Unit> onServerChange, Function1<? super String, Unit> onSeatChange,
             Function1<? super SeatMode, Unit> onModeChange, Function1<? super String, Unit> onPasswordChange,
             Function0<Unit> onLoadSeats, Function0<Unit> onEnterGame, boolean enabled) {
         // These casts are unchecked. Generics are erased, so nothing is verified here, and a
         // callback with a wider parameter type is stored as is.
-        this.onHostInput = (Function1<String, Unit>) onHostInput;
+        this.onOpenLink = (Function1<String, Unit>) onOpenLink;
         this.hostContext = hostContext;
         this.state = state;
         this.onServerChange = (Function1<String, Unit>) onServerChange;
@@ -56,7 +56,7 @@ public final class SeatPanelContent implements Function2 {
             FillElement fillModifier = androidx.compose.foundation.layout.e_2.b;
             Function0<Unit> onEnterGame = this.onEnterGame;
             boolean enabled = this.enabled;
-            Function1<String, Unit> onHostInput = this.onHostInput;
+            Function1<String, Unit> onOpenLink = this.onOpenLink;
             f3_2 hostContext = this.hostContext;
             LoginUiState state = this.state;
             Function1<String, Unit> onServerChange = this.onServerChange;
@@ -67,7 +67,7 @@ public final class SeatPanelContent implements Function2 {
             // HeaderContent is rebuilt from the current fields every time this branch runs, so it
             // always gets the latest state and enabled flag.
             w2_2.a(fillModifier, null, content, 0L, null, 0.0F,
-                    d0.c_2.b(composer, -647243786, new HeaderContent(onHostInput, hostContext, state, onServerChange,
+                    d0.c_2.b(composer, -647243786, new HeaderContent(onOpenLink, hostContext, state, onServerChange,
                             onSeatChange, onModeChange, onPasswordChange, onLoadSeats, onEnterGame, enabled)),
                     composer, 1573254, 58);
         }

@@ -54,7 +54,7 @@ public final class SeatScreenKt {
     }
 
     public static final void seatSetup(LoginUiState state, Function1 onServerChange, Function1 onSeatChange,
-            Function1 onModeChange, Function1 onPasswordChange, Function0 onLoadSeats, Function0 onEnterGame, Function1 onExit,
+            Function1 onModeChange, Function1 onPasswordChange, Function0 onLoadSeats, Function0 onEnterGame, Function1 onOpenLink,
             v.i_2 composer, int changed) {
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(onServerChange, "onServerChange");
@@ -85,14 +85,14 @@ public final class SeatScreenKt {
         if ((0x30000 & changed) == 0) {
             dirty |= restartComposer.u(onLoadSeats) ? 131072 : 65536;
         }
-        Function1 hostInput;
+        Function1 openLink;
         // Slots 0-6 are checked, and slot 7 is forced to 6 by 0xc00000. Skipping needs (dirty &
         // 0x492493) == 0x492492 (4793490): bit 0 must be clear and the 2 bit set in every slot, so
         // any argument that came out as 4 forces the body to run.
         if (((((0x180000 & changed) == 0 ? dirty | (restartComposer.u(onEnterGame) ? 1048576 : 524288) : dirty)
                 | 0xc00000) & 0x492493) == 4793490 && restartComposer.k()) {
             restartComposer.i();
-            hostInput = onExit;
+            openLink = onOpenLink;
         } else {
             // Entering is only possible when not loading and both server and seat are filled in.
             boolean enabled = !state.busy && !StringsKt.isBlank(state.server) && !StringsKt.isBlank(state.selectedSeatId);
@@ -102,14 +102,14 @@ public final class SeatScreenKt {
                             onServerChange, onSeatChange, onModeChange, onPasswordChange, onLoadSeats, onEnterGame,
                             enabled)),
                     restartComposer, 3072);
-            hostInput = null;
+            openLink = null;
         }
         // The object stored in scope.d gets the caller's changed value, not dirty, so the slots
         // are rebuilt from it as above.
         r1_2 scope = restartComposer.V();
         if (scope != null) {
             scope.d = new SeatSetupUpdate(state, onServerChange, onSeatChange, onModeChange, onPasswordChange,
-                    onLoadSeats, onEnterGame, hostInput, changed);
+                    onLoadSeats, onEnterGame, openLink, changed);
         }
     }
 
