@@ -413,7 +413,7 @@ public final class SeatScreenKt {
 
     /**
      * Server field with an optional dropdown. onServerSelect is both the field's value-change
-     * callback and an argument to SeatListMenuContent.
+     * callback and an argument to ServerHistoryMenuContent.
      */
     public static final void seatListSection(int changed, String serverValue, List options,
             Function1 onServerSelect, v.i_2 composer, boolean enabled) {
@@ -476,7 +476,7 @@ public final class SeatScreenKt {
             o0.e_2.c(0, boxContent, new f2_2<>(restartComposer), restartComposer, 2058660585);
             // With no options there is no trailing icon and no menu, only the field.
             d0.a_2 trailingIcon = !options.isEmpty()
-                    ? d0.c_2.b(restartComposer, 751057029, new SeatListTrailingIcon(enabled, expanded))
+                    ? d0.c_2.b(restartComposer, 751057029, new ServerHistoryTrailingIcon(enabled, expanded))
                     : null;
             // The shifts map slots onto o1_2.a. onServerSelect moves from slot 3 to slot 1 (>> 6)
             // and enabled from slot 2 to slot 3 (<< 3); for example, 2048 becomes 32 and 256
@@ -500,7 +500,7 @@ public final class SeatScreenKt {
                 restartComposer.R(false);
                 t.s_2.a(isExpanded, onDismissRequest, null, 0L, null, null,
                         d0.c_2.b(restartComposer, -458877867,
-                                new SeatListMenuContent(options, onServerSelect, expanded)),
+                                new ServerHistoryMenuContent(options, onServerSelect, expanded)),
                         restartComposer, 1572912);
             }
             restartComposer.R(false);

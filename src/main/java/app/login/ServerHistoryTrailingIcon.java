@@ -12,11 +12,11 @@ import v.e1_2;
  * Trailing icon of the server field: a button with the dropdown arrow that opens the history menu.
  * As in selectorField, a tap while disabled is swallowed.
  */
-public final class SeatListTrailingIcon implements Function2 {
+public final class ServerHistoryTrailingIcon implements Function2 {
     public final boolean enabled;
     public final e1_2 expanded;
 
-    public SeatListTrailingIcon(boolean enabled, e1_2 expanded) {
+    public ServerHistoryTrailingIcon(boolean enabled, e1_2 expanded) {
         this.enabled = enabled;
         this.expanded = expanded;
     }

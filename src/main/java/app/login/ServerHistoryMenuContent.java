@@ -18,12 +18,12 @@ import v.e1_2;
  * Server history menu body: one item per address, in the history's order. An item puts its
  * address into the server field (onServerSelect) and collapses the menu; its label is the address.
  */
-public final class SeatListMenuContent implements Function3 {
+public final class ServerHistoryMenuContent implements Function3 {
     public final List options;
     public final Function1 onServerSelect;
     public final e1_2 expanded;
 
-    public SeatListMenuContent(List options, Function1 onServerSelect, e1_2 expanded) {
+    public ServerHistoryMenuContent(List options, Function1 onServerSelect, e1_2 expanded) {
         this.options = options;
         this.onServerSelect = onServerSelect;
         this.expanded = expanded;
