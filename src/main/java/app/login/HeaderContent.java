@@ -52,14 +52,14 @@ public final class HeaderContent implements Function2 {
     public final Function0<Unit> onJoin;
     public final boolean canJoin;
 
-    public HeaderContent(Function1<? super String, Unit> callback1, LinkFallback linkFallback, LoginUiState loginUiState, Function1<? super String, Unit> callback12, Function1<? super String, Unit> callback13, Function1<? super SeatMode, Unit> callback14, Function1<? super String, Unit> callback15, Function0<Unit> callback, Function0<Unit> callback2, boolean z) {
-        this.onOpenLink = (Function1<String, Unit>) callback1;
+    public HeaderContent(Function1<? super String, Unit> onOpenLink, LinkFallback linkFallback, LoginUiState loginUiState, Function1<? super String, Unit> onServerChange, Function1<? super String, Unit> onSeatChange, Function1<? super SeatMode, Unit> onModeChange, Function1<? super String, Unit> onPasswordChange, Function0<Unit> callback, Function0<Unit> callback2, boolean z) {
+        this.onOpenLink = (Function1<String, Unit>) onOpenLink;
         this.linkFallback = linkFallback;
         this.state = loginUiState;
-        this.onServerChange = (Function1<String, Unit>) callback12;
-        this.onSeatChange = (Function1<String, Unit>) callback13;
-        this.onModeChange = (Function1<SeatMode, Unit>) callback14;
-        this.onPasswordChange = (Function1<String, Unit>) callback15;
+        this.onServerChange = (Function1<String, Unit>) onServerChange;
+        this.onSeatChange = (Function1<String, Unit>) onSeatChange;
+        this.onModeChange = (Function1<SeatMode, Unit>) onModeChange;
+        this.onPasswordChange = (Function1<String, Unit>) onPasswordChange;
         this.onLoadSeats = callback;
         this.onJoin = callback2;
         this.canJoin = z;
@@ -136,11 +136,11 @@ public final class HeaderContent implements Function2 {
                 ContentDescriptionAttr2 = new OpenLinkAction(ContentDescriptionAttr, middleHorizontally2);
                 composer.updateRememberedValue(ContentDescriptionAttr2);
             }
-            Function0 callback2 = (Function0) ContentDescriptionAttr2;
+            Function0 onLinkClick = (Function0) ContentDescriptionAttr2;
             composer.endReplaceableGroup();
             // Padding is chained after clickable, so the 12 by 8 padded area also responds to
             // taps.
-            Labels.text("星河的跑团小屋", Paddings.symmetric(Clickables.clickable(horizontalAlignElement, callback2), 12, 8), SeatScreenKt.accentColor, SpacingFontSize, null, null, null, 0L, underline, null, 0L, 0, false, 0, 0, null, null, composer, 100666758, 0, 130800);
+            Labels.text("星河的跑团小屋", Paddings.symmetric(Clickables.clickable(horizontalAlignElement, onLinkClick), 12, 8), SeatScreenKt.accentColor, SpacingFontSize, null, null, null, 0L, underline, null, 0L, 0, false, 0, 0, null, null, composer, 100666758, 0, 130800);
             // Closes the column's content group, node and outer groups in reverse order of
             // opening.
             composer.endReplaceableGroup();

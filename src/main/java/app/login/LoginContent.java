@@ -52,12 +52,12 @@ public final class LoginContent implements Function2 {
     public final Function0<Unit> onJoin;
     public final boolean canJoin;
 
-    public LoginContent(LoginUiState loginUiState, Function1<? super String, Unit> callback1, Function1<? super String, Unit> callback12, Function1<? super SeatMode, Unit> callback13, Function1<? super String, Unit> callback14, Function0<Unit> callback, Function0<Unit> callback2, boolean z) {
+    public LoginContent(LoginUiState loginUiState, Function1<? super String, Unit> onServerChange, Function1<? super String, Unit> onSeatChange, Function1<? super SeatMode, Unit> onModeChange, Function1<? super String, Unit> onPasswordChange, Function0<Unit> callback, Function0<Unit> callback2, boolean z) {
         this.state = loginUiState;
-        this.onServerChange = (Function1<String, Unit>) callback1;
-        this.onSeatChange = (Function1<String, Unit>) callback12;
-        this.onModeChange = (Function1<SeatMode, Unit>) callback13;
-        this.onPasswordChange = (Function1<String, Unit>) callback14;
+        this.onServerChange = (Function1<String, Unit>) onServerChange;
+        this.onSeatChange = (Function1<String, Unit>) onSeatChange;
+        this.onModeChange = (Function1<SeatMode, Unit>) onModeChange;
+        this.onPasswordChange = (Function1<String, Unit>) onPasswordChange;
         this.onLoadSeats = callback;
         this.onJoin = callback2;
         this.canJoin = z;
