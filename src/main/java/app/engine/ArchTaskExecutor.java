@@ -16,7 +16,7 @@ public final class ArchTaskExecutor extends EngineBase {
 
     /**
      * volatile so that a thread which reads a non-null reference also sees the fully constructed
-     * ArchTaskExecutor, including its invoker field.
+     * ArchTaskExecutor, including its defaultExecutor field.
      */
     public static volatile ArchTaskExecutor instance;
 
@@ -37,7 +37,7 @@ public final class ArchTaskExecutor extends EngineBase {
         }
     }
 
-    public final DefaultTaskExecutor invoker = new DefaultTaskExecutor();
+    public final DefaultTaskExecutor defaultExecutor = new DefaultTaskExecutor();
 
     public ArchTaskExecutor() {
         // Calls the int constructor of EngineBase, which ignores its argument.

@@ -21,13 +21,13 @@ public final class ResponseImpl extends app.response.ClientResponse {
     public final Headers headers;
     public final CoroutineContext context;
 
-    public ResponseImpl(app.call.ClientCall call, Function0<? extends io.ktor.utils.io.ByteReadChannel> theBody, app.response.ClientResponse delegateResponse, Headers headers) {
+    public ResponseImpl(app.call.ClientCall call, Function0<? extends io.ktor.utils.io.ByteReadChannel> body, app.response.ClientResponse delegateResponse, Headers headers) {
         super();
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(headers, "headers");
         this.call = call;
         // This cast only narrows the wildcard type and does not change what the callback returns.
-        this.body = (Function0<io.ktor.utils.io.ByteReadChannel>) theBody;
+        this.body = (Function0<io.ktor.utils.io.ByteReadChannel>) body;
         this.delegateResponse = delegateResponse;
         this.headers = headers;
         // The context is read once here, so getCoroutineContext always returns this same object.
