@@ -53,13 +53,8 @@ public final class SeatScreenKt {
         grayColor = a5.f_2.c(4285557880L);
     }
 
-    /** The accent, title and status colours under the names the header and the login card read. */
-    public static final long greenColor = accentColor;
-    public static final long darkGreenColor = darkColor;
-    public static final long blueColor = grayColor;
-
     public static final void seatSetup(LoginUiState state, Function1 onServerChange, Function1 onSeatChange,
-            Function1 onModeChange, Function1 onPasswordChange, Function0 onLoadSeats, Function0 onEnterGame, Function1 onExit,
+            Function1 onModeChange, Function1 onPasswordChange, Function0 onLoadSeats, Function0 onEnterGame, Function1 onOpenLink,
             v.i_2 composer, int changed) {
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(onServerChange, "onServerChange");
@@ -90,14 +85,14 @@ public final class SeatScreenKt {
         if ((0x30000 & changed) == 0) {
             dirty |= restartComposer.u(onLoadSeats) ? 131072 : 65536;
         }
-        Function1 hostInput;
+        Function1 openLink;
         // Slots 0-6 are checked, and slot 7 is forced to 6 by 0xc00000. Skipping needs (dirty &
         // 0x492493) == 0x492492 (4793490): bit 0 must be clear and the 2 bit set in every slot, so
         // any argument that came out as 4 forces the body to run.
         if (((((0x180000 & changed) == 0 ? dirty | (restartComposer.u(onEnterGame) ? 1048576 : 524288) : dirty)
                 | 0xc00000) & 0x492493) == 4793490 && restartComposer.k()) {
             restartComposer.i();
-            hostInput = onExit;
+            openLink = onOpenLink;
         } else {
             // Entering is only possible when not loading and both server and seat are filled in.
             boolean enabled = !state.busy && !StringsKt.isBlank(state.server) && !StringsKt.isBlank(state.selectedSeatId);
@@ -107,14 +102,14 @@ public final class SeatScreenKt {
                             onServerChange, onSeatChange, onModeChange, onPasswordChange, onLoadSeats, onEnterGame,
                             enabled)),
                     restartComposer, 3072);
-            hostInput = null;
+            openLink = null;
         }
         // The object stored in scope.d gets the caller's changed value, not dirty, so the slots
         // are rebuilt from it as above.
         r1_2 scope = restartComposer.V();
         if (scope != null) {
             scope.d = new SeatSetupUpdate(state, onServerChange, onSeatChange, onModeChange, onPasswordChange,
-                    onLoadSeats, onEnterGame, hostInput, changed);
+                    onLoadSeats, onEnterGame, openLink, changed);
         }
     }
 
@@ -418,7 +413,7 @@ public final class SeatScreenKt {
 
     /**
      * Server field with an optional dropdown. onServerSelect is both the field's value-change
-     * callback and an argument to SeatListMenuContent.
+     * callback and an argument to ServerHistoryMenuContent.
      */
     public static final void seatListSection(int changed, String serverValue, List options,
             Function1 onServerSelect, v.i_2 composer, boolean enabled) {
@@ -481,7 +476,7 @@ public final class SeatScreenKt {
             o0.e_2.c(0, boxContent, new f2_2<>(restartComposer), restartComposer, 2058660585);
             // With no options there is no trailing icon and no menu, only the field.
             d0.a_2 trailingIcon = !options.isEmpty()
-                    ? d0.c_2.b(restartComposer, 751057029, new SeatListTrailingIcon(enabled, expanded))
+                    ? d0.c_2.b(restartComposer, 751057029, new ServerHistoryTrailingIcon(enabled, expanded))
                     : null;
             // The shifts map slots onto o1_2.a. onServerSelect moves from slot 3 to slot 1 (>> 6)
             // and enabled from slot 2 to slot 3 (<< 3); for example, 2048 becomes 32 and 256
@@ -505,7 +500,7 @@ public final class SeatScreenKt {
                 restartComposer.R(false);
                 t.s_2.a(isExpanded, onDismissRequest, null, 0L, null, null,
                         d0.c_2.b(restartComposer, -458877867,
-                                new SeatListMenuContent(options, onServerSelect, expanded)),
+                                new ServerHistoryMenuContent(options, onServerSelect, expanded)),
                         restartComposer, 1572912);
             }
             restartComposer.R(false);
