@@ -259,9 +259,9 @@ public final class ControlsView extends FrameLayout implements app.controls2.Con
     }
 
     @Override
-    public void setLocked(boolean locked) {
+    public void setResetZoomVisible(boolean visible) {
         // Read-modify-write: a setState made between getState and this call is overwritten.
-        controller.setState(GameControlsState.copy(controller.getState(), false, false, null, locked, false, null, null, null, null, 503));
+        controller.setState(GameControlsState.copy(controller.getState(), false, false, null, visible, false, null, null, null, null, 503));
     }
 
     @Override

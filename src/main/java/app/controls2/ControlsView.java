@@ -12,7 +12,7 @@ public interface ControlsView {
 
     void setControlPosition(String id, Float x, Float y, float scale);
 
-    void setLocked(boolean locked);
+    void setResetZoomVisible(boolean visible);
 
     /**
      * Control sensitivity, swapped sides, render fps, dynamic refresh, idle fps and HUD preview delay,

@@ -340,9 +340,9 @@ class TouchControlsView(context: Context) : FrameLayout(context),
         post { reportAllPositions() }
     }
 
-    override fun setLocked(locked: Boolean) {
-        resetZoomVisible = locked
-        resetZoomButton.visibility = if (locked) VISIBLE else GONE
+    override fun setResetZoomVisible(visible: Boolean) {
+        resetZoomVisible = visible
+        resetZoomButton.visibility = if (visible) VISIBLE else GONE
     }
 
     override fun applyLayout(

@@ -140,9 +140,9 @@ public final class FoundryBridgeTask implements Runnable {
                                     Intrinsics.throwUninitializedPropertyAccessException("gameControlsOverlay");
                                     throw null;
                                 }
-                                // The overlay is locked and raised above sibling views after any
+                                // The reset-zoom button shows and the overlay comes to the front after any
                                 // gesture change.
-                                controlsView.setLocked(true);
+                                controlsView.setResetZoomVisible(true);
                                 ControlsView overlay = activity.gameControlsOverlay;
                                 if (overlay == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("gameControlsOverlay");

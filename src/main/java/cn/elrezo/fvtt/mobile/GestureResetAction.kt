@@ -6,6 +6,6 @@ internal class GestureResetAction(private val activity: MainActivity) : () -> Un
     override fun invoke() {
         // The page-side reset is sent before the overlay is unlocked.
         activity.sendCommand(JSONObject().put("type", "canvas.gesture").put("reset", true))
-        activity.gameControlsOverlay.setLocked(false)
+        activity.gameControlsOverlay.setResetZoomVisible(false)
     }
 }
