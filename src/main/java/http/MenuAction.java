@@ -56,7 +56,7 @@ public final class MenuAction implements Function0 {
             case 1:
                 return ((HeaderValue) ((List) obj3).get(0)).getValue();
             case 2:
-                ((MainActivity) obj3).getViewModel().update(false);
+                ((MainActivity) obj3).getViewModel().loadSeats(false);
                 return Unit.INSTANCE;
             case 3: {
                 cn.elrezo.fvtt.mobile.MainActivity mainActivity = (cn.elrezo.fvtt.mobile.MainActivity) obj3;

@@ -57,7 +57,7 @@ class LaunchViewModel(@JvmField val storage: LaunchStorage) {
      * Reads the seats of the address in the field. With [restore] the stored seat and its stored
      * password are chosen again; otherwise the chosen seat stays if it is still listed.
      */
-    fun update(restore: Boolean) {
+    fun loadSeats(restore: Boolean) {
         val server = normalizeServerUrl(state.server)
         if (server == null) {
             updateState(LoginUiState.copy(state, null, null, null, null, null, null, false, "请输入有效的 HTTPS FVTT 服务器地址。", 127))

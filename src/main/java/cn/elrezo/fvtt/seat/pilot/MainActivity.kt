@@ -51,7 +51,7 @@ class MainActivity : Activity() {
         }
         setContentView(content)
         // Restores the last server's seats, and the last seat with its password.
-        viewModel.update(true)
+        viewModel.loadSeats(true)
     }
 
     /**

@@ -59,12 +59,12 @@ class LoginRulesTest {
     @Test
     fun seatLoadReportsItsFailureUnlessTheAddressChangedMeanwhile() {
         app.standIn.joinStatus = HttpStatusCode.InternalServerError
-        viewModel.update(false)
+        viewModel.loadSeats(false)
         app.settle()
         assertEquals("读取席位失败：Foundry join page failed with HTTP 500.", state.status)
 
         app.standIn.joinStatus = HttpStatusCode.OK
-        viewModel.update(false)
+        viewModel.loadSeats(false)
         shadowOf(Looper.getMainLooper()).idle()
         onServerChange(app.standIn.httpsUrl)
         awaitLoad()
