@@ -8,15 +8,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
 /**
- * joinToString transform of the chat dialog (kind 1): one message as "author · flavor：text", with the
+ * joinToString transform of the chat dialog: one message as "author · flavor：text", with the
  * HTML of Foundry's flavor and content reduced to plain text. Blank flavor is left out.
  */
 public final class ChatMessageFormatter implements Function1 {
-    public final int kind;
     public final MainActivity activity;
 
-    public ChatMessageFormatter(int kind, MainActivity activity) {
-        this.kind = kind;
+    public ChatMessageFormatter(MainActivity activity) {
         this.activity = activity;
     }
 

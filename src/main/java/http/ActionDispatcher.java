@@ -118,7 +118,7 @@ public final class ActionDispatcher implements Function0 {
                         // The effects line goes in before the actions, so it is the first dialog
                         // item when present.
                         if (!mobileToken2.effects.isEmpty()) {
-                            builder.add("状态：" + CollectionsKt.joinToString(mobileToken2.effects, "、", "", "", -1, "...", new EffectNameFormatter(1)));
+                            builder.add("状态：" + CollectionsKt.joinToString(mobileToken2.effects, "、", "", "", -1, "...", new EffectNameFormatter()));
                         }
                         Iterable<MobileAction> list = mobileToken2.actions;
                         ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));

@@ -95,7 +95,7 @@ public final class ChatAction implements Function0 {
                         }
                         lastMessages = tail;
                     }
-                    String joined = CollectionsKt.joinToString(lastMessages, "\n\n", "", "", -1, "...", new ChatMessageFormatter(1, mainActivity));
+                    String joined = CollectionsKt.joinToString(lastMessages, "\n\n", "", "", -1, "...", new ChatMessageFormatter(mainActivity));
                     // Messages are separated by a blank line. A blank result shows the placeholder
                     // text instead.
                     textView.setText(StringsKt.isBlank(joined) ? "还没有聊天消息" : joined);
